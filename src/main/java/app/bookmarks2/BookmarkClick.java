@@ -1,0 +1,45 @@
+package app.bookmarks2;
+
+import app.browser.util.BrowserUtilsKt;
+import util.Checks;
+
+public final class BookmarkClick extends BrowserUtilsKt {
+    public final String url;
+    public final String title;
+
+    /**
+     * Both arguments are checked for null, so equals and hashCode never meet a null field.
+     */
+    public BookmarkClick(String url, String title) {
+        Checks.checkNotNullParameter(url, "url");
+        Checks.checkNotNullParameter(title, "title");
+        this.url = url;
+        this.title = title;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BookmarkClick)) {
+            return false;
+        }
+        BookmarkClick bookmarkClick = (BookmarkClick) obj;
+        if (!Checks.areEqual(this.url, bookmarkClick.url)) {
+            return false;
+        }
+        return Checks.areEqual(this.title, bookmarkClick.title);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash is 31*url + title. Example: hashes 2 and 5 give 67.
+        return this.title.hashCode() + (this.url.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "BookmarkClick(url=" + this.url + ", title=" + this.title + ")";
+    }
+}

@@ -1,0 +1,43 @@
+package app.bookmarks2;
+
+import helpers.ComposerUpdater;
+import intrinsics.Checks;
+
+// UI 事件
+public final class ShowToast extends BookmarkUiEvent {
+    public final String message;
+
+    /**
+     * Equality and the hash depend only on message, so two toasts with the same text are equal
+     * events.
+     */
+    public ShowToast(String message) {
+        Checks.checkNotNull(message, "message");
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowToast)) {
+            return false;
+        }
+        ShowToast other = (ShowToast) obj;
+        if (!Checks.areEqual(this.message, other.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ComposerUpdater.finishString(new StringBuilder("ShowToast(message="), this.message, ")");
+    }
+}

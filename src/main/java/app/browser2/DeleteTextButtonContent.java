@@ -1,0 +1,50 @@
+package app.browser2;
+
+import layout.ButtonScope;
+
+import common.ComposerUpdater;
+
+import material.TextDisplay;
+
+import runtime.Composer;
+
+import lang.Unit;
+
+import functions.Function3;
+
+import checks.Checks;
+
+import graphics.ImageDefaults;
+
+/**
+ * Content of the delete text button. The count is fixed when the instance is created.
+ */
+public final class DeleteTextButtonContent implements Function3 {
+    public final int count;
+
+    public DeleteTextButtonContent(int count) {
+        this.count = count;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ButtonScope scope = (ButtonScope) obj;
+        Composer composer = (Composer) obj2;
+        int changed = ((Number) obj3).intValue();
+        Checks.checkParameter(scope, "$this$TextButton");
+        // Skips when bit 4 of the change mask is set and bit 0 is clear, and the composer allows
+        // skipping.
+        if ((changed & 0x11) == 16 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            int count = this.count;
+            // A count of zero or less shows the bare label. A positive count is appended after the
+            // label, formatted with "(" and ")" as delimiters.
+            TextDisplay.text(ComposerUpdater.concat("\u5220\u9664",
+                    count > 0 ? ComposerUpdater.formatCount(count, "(", ")") : ""), null,
+                    ImageDefaults.color(4293218127L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    384, 0, 131066);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,110 @@
+package app.browser3;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavGraphBuilder;
+
+import java.util.List;
+
+import app.browser.FaviconCache;
+import app.browser.TabManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import navigation.NavigationManager;
+
+/**
+ * Builds the nav graph with four routes: "main", "search?url={url}", "search" and "scan". Every
+ * route is built from the same captured navigation manager and navigator.
+ */
+public final class NavHostContent implements Function1 {
+    public final Context $context;
+    public final FaviconCache $bookmarkRepo;
+    public final MutableState $errorState;
+    public final MutableState $loadingState;
+    public final MutableState $menuState;
+    public final Q1.A_2 $navController;
+    public final NavigationManager $navigationManager;
+    public final MutableState $navigationState1;
+    public final Function2 $onNavigate;
+    public final MutableState $searchState;
+    public final CoroutineScope $scope;
+    public final String $startUrl;
+    public final TabManager $tabsState;
+    public final MutableState $textState;
+    public final View $view;
+
+    public NavHostContent(NavigationManager navigationManager, Q1.A_2 navController, Function2 onNavigate, TabManager tabsState, CoroutineScope scope, FaviconCache faviconCache, String str, Context context, View view, MutableState menuState, MutableState loadingState, MutableState errorState, MutableState textState, MutableState navigationState1, MutableState searchState) {
+        this.$navigationManager = navigationManager;
+        this.$navController = navController;
+        this.$onNavigate = onNavigate;
+        this.$tabsState = tabsState;
+        this.$scope = scope;
+        this.$bookmarkRepo = faviconCache;
+        this.$startUrl = str;
+        this.$context = context;
+        this.$view = view;
+        this.$menuState = menuState;
+        this.$loadingState = loadingState;
+        this.$errorState = errorState;
+        this.$textState = textState;
+        this.$navigationState1 = navigationState1;
+        this.$searchState = searchState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
+        Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
+        NavigationManager navigationManager = this.$navigationManager;
+        MutableState mutableState2 = this.$searchState;
+        Q1.A_2 navigator = this.$navController;
+        Function2 function2 = this.$onNavigate;
+        TabManager tabManager = this.$tabsState;
+        CoroutineScope coroutineScope = this.$scope;
+        FaviconCache faviconCache = this.$bookmarkRepo;
+        String str = this.$startUrl;
+        Context context = this.$context;
+        View view = this.$view;
+        MutableState mutableState3 = this.$menuState;
+        MutableState mutableState4 = this.$loadingState;
+        MutableState mutableState5 = this.$errorState;
+        MutableState mutableState6 = this.$textState;
+        MutableState mutableState7 = this.$navigationState1;
+        // The main route gets all captured state except the search state, which only the search
+        // routes use.
+        TabManagerInit tabManagerInit = new TabManagerInit(navigationManager, navigator, function2, tabManager, coroutineScope, faviconCache, str, context, view, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7);
+        v0.c_2.v(navGraphBuilder, "main", null, new a0.d_2(1864345384, tabManagerInit, true), 126);
+
+        // "search" route with an optional "url" argument
+        Q1.F_2 argumentType = Q1.G_2.e;
+        Q1.f_2 urlArgument = new Q1.f_2(argumentType, true, "", true);
+        List arguments = a.a_2.D(new Q1.e_2(urlArgument));
+        // Both search routes share the same manager, navigator and search state. The leading 0 or
+        // 1 is the only difference between their contents.
+        SearchRoute searchRoute2 = new SearchRoute(0, navigationManager, navigator, mutableState2);
+        String routeWithArgs = "search?url={url}";
+        // This is the only registration that passes an argument list. Its trailing value is 124,
+        // where the others pass 126.
+        v0.c_2.v(navGraphBuilder, routeWithArgs, arguments, new a0.d_2(-117373743, searchRoute2, true), 124);
+
+        SearchRoute searchRoute3 = new SearchRoute(1, navigationManager, navigator, mutableState2);
+
+        String routeNoArgs = "search";
+        // Registered as a route of its own next to the url form. Its content is built in
+        // SearchRoute mode 1 instead of 0.
+        v0.c_2.v(navGraphBuilder, routeNoArgs, null, new a0.d_2(-353991568, searchRoute3, true), 126);
+
+        // The scan route's content is ListContent mode 0, built with the navigator, context and
+        // navigation manager.
+        ListContent listContent3 = new ListContent(navigator, context, navigationManager, 0);
+
+        String routeNoArgs2 = "scan";
+        v0.c_2.v(navGraphBuilder, routeNoArgs2, null, new a0.d_2(-590609393, listContent3, true), 126);
+        return Unit.INSTANCE;
+    }
+}
