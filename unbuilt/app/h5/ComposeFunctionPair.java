@@ -1,5 +1,8 @@
 package app.h5;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.ui.compose.ComposeHelpers;
 import result.ResultKt;
 import app.browser.ui2.BrowserUiUtils;
@@ -27,23 +30,23 @@ public final class ComposeFunctionPair implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        S.o_2 composer = (S.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                int updateChangedFlags = S.b_2.y(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 onSelect = this.onFirst;
                 Function0 onReject = this.onSecond;
                 ResultKt.Render(onSelect, onReject, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int updateChangedFlags2 = S.b_2.y(49);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(49);
                 Function0 onBack = this.onFirst;
                 Function0 onDismiss = this.onSecond;
                 BrowserUiUtils.ContentScaffold(onBack, onDismiss, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags3 = S.b_2.y(49);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(49);
                 Function0 content = this.onFirst;
                 Function0 onDismiss2 = this.onSecond;
                 ComposeHelpers.ModalOverlay(content, onDismiss2, composer, updateChangedFlags3);

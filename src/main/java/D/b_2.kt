@@ -1,0 +1,9 @@
+@file:JvmName("b_2")
+
+package D
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+
+/** The boxed GridItemSpan(count) that a grid item's span lambda returns. */
+@JvmName("span")
+fun span(count: Int): Any = GridItemSpan(count)

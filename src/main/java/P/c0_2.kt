@@ -1,0 +1,26 @@
+@file:JvmName("c0_2")
+
+package P
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+
+/** R8 holder of material3 Icon(Painter, contentDescription, modifier, tint); default bits 4 modifier, 8 tint. */
+@JvmName("a")
+fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, default: Int) {
+    val content: @Composable () -> Unit = {
+        Icon(
+            painter,
+            contentDescription,
+            if (default and 4 != 0 || modifier == null) Modifier else modifier,
+            if (default and 8 != 0) LocalContentColor.current else tint,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
+}

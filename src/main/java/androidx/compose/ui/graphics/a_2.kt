@@ -1,0 +1,23 @@
+@file:JvmName("a_2")
+
+package androidx.compose.ui.graphics
+
+import androidx.compose.ui.Modifier
+
+/**
+ * R8 holder of GraphicsLayerModifierKt: b = graphicsLayer(scaleX, scaleY, alpha, translationX, translationY, shape, clip)
+ * with the default mask of the full graphicsLayer (bits 1, 2, 4, 8, 16, 2048 shape, 4096 clip).
+ */
+@JvmName("b")
+fun b(
+    modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
+    shape: Shape?, clip: Boolean, default: Int,
+): Modifier = modifier.graphicsLayer(
+    scaleX = if (default and 1 != 0) 1f else scaleX,
+    scaleY = if (default and 2 != 0) 1f else scaleY,
+    alpha = if (default and 4 != 0) 1f else alpha,
+    translationX = if (default and 8 != 0) 0f else translationX,
+    translationY = if (default and 16 != 0) 0f else translationY,
+    shape = if (default and 2048 != 0 || shape == null) RectangleShape else shape,
+    clip = if (default and 4096 != 0) false else clip,
+)

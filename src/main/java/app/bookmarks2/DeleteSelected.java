@@ -1,0 +1,10 @@
+package app.bookmarks2;
+
+import app.browser.util.BrowserUtilsKt;
+
+/**
+ * A shared instance is enough because the handler matches by type.
+ */
+public final class DeleteSelected extends BrowserUtilsKt {
+    public static final DeleteSelected INSTANCE = new DeleteSelected();
+}

@@ -1,0 +1,32 @@
+package app.browser;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import java.util.Iterator;
+
+/**
+ * Suspension frame for TabManager.preloadSessions; the iterator is kept so the loop resumes where
+ * it paused.
+ */
+public final class PreloadSessionsContinuation extends ContinuationImpl {
+    public TabManager session;
+    public Iterator iterator;
+    public final TabManager owner;
+    public Object result;
+    public int state;
+
+    public PreloadSessionsContinuation(TabManager tabManager, Continuation suspendContinuation) {
+        super(suspendContinuation);
+        this.owner = tabManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, while the low bits keep the step label.
+        this.state |= Integer.MIN_VALUE;
+        TabManager tabManager = this.owner;
+        return tabManager.preloadSessions(this);
+    }
+}

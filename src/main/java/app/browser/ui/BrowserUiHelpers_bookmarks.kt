@@ -1,0 +1,93 @@
+@file:JvmName("BrowserUiHelpers")
+@file:JvmMultifileClass
+
+package app.browser.ui
+
+import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.theme.HomeColors
+import browser.tab.TabState
+
+private fun tint(value: Long) = Color(value.toULong())
+
+/** The icon of a bookmark: the first letter of the site's host in a round badge. */
+@Composable
+fun BookmarkIcon(url: String, modifier: Modifier) {
+    val host = Uri.parse(url).host?.removePrefix("www.") ?: url
+    Box(modifier.size(32.dp).background(Color(0xFFE8EEF8), CircleShape), contentAlignment = Alignment.Center) {
+        Text(host.take(1).uppercase(), fontSize = 15.sp, fontWeight = FontWeight.Medium, color = Color(0xFF3D7BF7))
+    }
+}
+
+/** A tab's title with the address its page shows. */
+@Composable
+fun TabTitleRow(title: String, tabState: TabState) {
+    Column(Modifier.fillMaxWidth()) {
+        Text(title, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Text(tabState.currentUrl() ?: "", fontSize = 12.sp, color = Color.Gray, maxLines = 1, overflow = TextOverflow.Ellipsis)
+    }
+}
+
+/** A top bar: back arrow, title, and text2 at the end. */
+@Composable
+fun BrowserTopBar(title: String, text2: String, onBack: () -> Unit, modifier: Modifier) {
+    Row(modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") }
+        Text(title, Modifier.weight(1f), fontSize = 18.sp, fontWeight = FontWeight.Medium, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Text(text2, Modifier.padding(end = 16.dp), fontSize = 14.sp, color = Color.Gray)
+    }
+}
+
+/** A toolbar text button; the parameters are in the order its callers use (changed flags and composer first). */
+fun ActionBarButton(changed: Int, composer: Composer, onClick: () -> Unit, colors: HomeColors, label: String, selected: Boolean) {
+    val body: @Composable () -> Unit = {
+        Text(
+            label,
+            Modifier.clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 8.dp),
+            color = tint(if (selected) colors.mainColor else colors.mainText),
+            fontSize = 15.sp,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/** A toolbar button drawn as a filled pill while selected; same parameter order as ActionBarButton. */
+fun IconActionButton(changed: Int, composer: Composer, onClick: () -> Unit, colors: HomeColors, label: String, selected: Boolean) {
+    val body: @Composable () -> Unit = {
+        Text(
+            label,
+            Modifier.clickable(onClick = onClick)
+                .background(tint(if (selected) colors.mainColor else colors.secondBg), RoundedCornerShape(16.dp))
+                .padding(horizontal = 14.dp, vertical = 6.dp),
+            color = tint(if (selected) colors.textWhite else colors.mainText),
+            fontSize = 14.sp,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
+}

@@ -1,0 +1,7 @@
+package app.navigation;
+
+/** The page a tab shows: its home page or a web page. */
+public enum BrowserPage {
+    HOME,
+    WEB
+}

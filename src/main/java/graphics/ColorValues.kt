@@ -1,0 +1,13 @@
+@file:JvmName("ColorValues")
+
+package graphics
+
+import androidx.compose.ui.graphics.Color
+
+/** Color.Unspecified as a packed value. */
+@JvmField
+val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
+/** Color equality on packed values (Color.equals-impl0). */
+@JvmName("same")
+fun same(a: Long, b: Long): Boolean = a == b

@@ -1,0 +1,8 @@
+package layoutkit
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
+
+/** PaddingValues(start, top, end, bottom) in dp, under the name R8 gave PaddingValuesImpl (new ContentPadding(s, t, e, b)). */
+class ContentPadding(start: Float, top: Float, end: Float, bottom: Float) :
+    PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)

@@ -1,0 +1,21 @@
+package com.ak.browser
+
+import app.download.DownloadManager
+import app.storage.StorageUtils
+import com.ak.browser.data.database.BrowserDatabase
+import com.umeng.commonsdk.UMConfigure
+
+/**
+ * Robolectric keeps one class loader for the tests of a run, so the app's process-wide singletons
+ * would carry one test's store and database into the next: this drops them, as a new process would.
+ */
+object NewProcess {
+    fun reset() {
+        StorageUtils.instance = null
+        BrowserDatabase.instance?.close()
+        BrowserDatabase.instance = null
+        DownloadManager.instance = null
+        UMConfigure.calls.clear()
+        UMConfigure.initialized = false
+    }
+}

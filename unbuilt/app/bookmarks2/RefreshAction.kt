@@ -1,6 +1,0 @@
-package app.bookmarks2
-
-internal suspend fun BookmarksViewModel.refresh() {
-    // This only emits the event; reloading is left to whatever collects events.
-    events.emit(BookmarksUiEvent.Refresh)
-}

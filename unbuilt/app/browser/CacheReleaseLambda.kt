@@ -1,8 +1,0 @@
-package app.browser
-
-class CacheReleaseLambda(private val owner: TabManager) {
-    suspend operator fun invoke() {
-        // Holds no state but the owner and passes it to TabManager.restoreTabs.
-        TabManager.restoreTabs(owner)
-    }
-}
