@@ -339,6 +339,8 @@ class DownloadManager(private val context: Context) {
                 }
             }
 
+            // The last bytes since the once-a-second update are stored too, so a finished row shows its full size.
+            taskDao.updateTimes(downloadedBytes, 0L, System.currentTimeMillis(), taskId)
             taskDao.updateStatus(taskId, DownloadStatus.COMPLETED)
             val completed = taskDao.getById(taskId)?.toData()?.copy(status = DownloadStatus.COMPLETED)
             val callback = callbacks[taskId]

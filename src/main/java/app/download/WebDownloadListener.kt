@@ -8,14 +8,18 @@ import android.webkit.DownloadListener
 import android.webkit.URLUtil
 import android.webkit.WebView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.ui.browser.getRequiredPermissions
 import com.ak.browser.download.DownloadService
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.launch
 
 /**
  * The WebView's download listener: a download link opens the dialog 你想要下载此文件吗 (showDialog
  * with the file's name, size and url and its 下载 / 取消 / 复制链接 actions). 下载 starts the
  * download in DownloadService (START_DOWNLOAD with the page's User-Agent and cookies), first
- * asking for the permissions it still lacks through requestPermission(onGrant, onCancel).
+ * asking for the permissions it still lacks through requestPermission(onGrant, onCancel); while the
+ * page lives, the toasts 下载完成 / 下载失败 follow the file's task (DownloadNotificationHandler case 1).
  */
 class WebDownloadListener(
     private val webView: WebView,
@@ -45,5 +49,11 @@ class WebDownloadListener(
             .putExtra("download_filename", filename)
             .putExtra("download_headers", headers)
         context.startService(intent)
+        val toasts = DownloadNotificationHandler(1, filename, context)
+        lifecycleOwner.lifecycleScope.launch {
+            DownloadManager.getInstance(context).observeTasks()
+                .distinctUntilChangedBy { tasks -> tasks.firstOrNull { it.filename == filename }?.status }
+                .collect { toasts.invoke(it) }
+        }
     }
 }

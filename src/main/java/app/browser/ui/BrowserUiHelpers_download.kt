@@ -3,6 +3,8 @@
 
 package app.browser.ui
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,10 +15,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import app.browser3.CookieClearAction
 import app.browser3.DismissDialogAction
+import app.browser3.StateSetter
 import app.download.DownloadInfo
 import app.download.FileListLambda
 import app.download.PermissionCardContent
@@ -51,6 +56,10 @@ fun DownloadDialogs(
             }
         }
     }
+    // 授予权限 asks the system (CookieClearAction 0); StateSetter 0 runs the stored grant or cancel on its answer.
+    val context = LocalContext.current
+    val onResult = StateSetter(0, permissionActions)
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { onResult.invoke(it) }
     @Suppress("UNCHECKED_CAST")
     val pair = permissionActions.value as Pair<() -> Unit, () -> Unit>?
     if (permissionVisible.value == true && pair != null) {
@@ -58,10 +67,7 @@ fun DownloadDialogs(
             permissionVisible.value = false
             pair.second()
         }
-        val grant = {
-            permissionVisible.value = false
-            pair.first()
-        }
+        val grant = CookieClearAction(context, launcher, permissionVisible, permissionActions)
         Dialog(onDismissRequest = cancel) {
             Card(Modifier.fillMaxWidth().padding(16.dp)) {
                 PermissionCardContent(colors, cancel, grant, 0).invoke(this, currentComposer, 0)

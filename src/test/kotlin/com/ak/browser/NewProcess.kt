@@ -1,9 +1,11 @@
 package com.ak.browser
 
+import app.browser.FaviconCache
 import app.download.DownloadManager
 import app.storage.StorageUtils
 import com.ak.browser.data.database.BrowserDatabase
 import com.umeng.commonsdk.UMConfigure
+import kotlinx.coroutines.cancel
 
 /**
  * Robolectric keeps one class loader for the tests of a run, so the app's process-wide singletons
@@ -12,9 +14,11 @@ import com.umeng.commonsdk.UMConfigure
 object NewProcess {
     fun reset() {
         StorageUtils.instance = null
+        DownloadManager.instance?.scope?.cancel()
         BrowserDatabase.instance?.close()
         BrowserDatabase.instance = null
         DownloadManager.instance = null
+        FaviconCache.instance = null
         UMConfigure.calls.clear()
         UMConfigure.initialized = false
     }
