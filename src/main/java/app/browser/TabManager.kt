@@ -198,8 +198,6 @@ class TabManager(@JvmField val context: Context) {
             if (restored.isNotEmpty()) {
                 setNormalTabs(restored)
                 val from = (restored.firstOrNull { it.isActive } ?: restored.last()).id
-                setCurrentTabId(from)
-                Log.d("TabManager", "Manual restore - Current Tab: ${currentTabId.value}")
                 sessions.clear()
                 restored.forEach { tab ->
                     val session = EventBus(this)
@@ -211,6 +209,10 @@ class TabManager(@JvmField val context: Context) {
                     session.historyState.value = navigationStack
                     session.tabStates.clear()
                 }
+                // The current tab changes once every session holds its stack: the screen reads the
+                // session of the current tab as soon as it changes, while the loads above suspend.
+                setCurrentTabId(from)
+                Log.d("TabManager", "Manual restore - Current Tab: ${currentTabId.value}")
             }
         } catch (e: Exception) {
             e.printStackTrace()

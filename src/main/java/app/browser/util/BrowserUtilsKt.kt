@@ -89,6 +89,15 @@ import app.h5.SettingsParams
 import app.h5.UrlSelectedCallback
 import app.ui.browser.BookmarkHistoryContent
 import app.ui.browser.SettingsScreen
+import app.browser.ActionLambda
+import app.browser.ui.BrowserMenu
+import app.browser3.LoadPermissionState
+import app.theme.ThemeDefaults
+import app.theme.ThemeState
+import app.ui.compose.ComposeHelpers
+import kotlinx.coroutines.CoroutineScope
+import menu.MenuContext
+import page.SearchContext
 
 /**
  * Base class of the screens' intents and events (handleIntent/handleEvent take it); the companion
@@ -261,7 +270,8 @@ abstract class BrowserUtilsKt {
             val context = LocalContext.current
             val view = LocalView.current
             val tabManager = remember { TabManager(context) }
-            val tabId = tabManager.getCurrentTabId()
+            // In private mode the shown tab is the current private one (pendingTabId), while one is open.
+            val tabId = tabManager.pendingTabId.value?.takeIf { tabManager.isPrivateMode() && it.isNotEmpty() } ?: tabManager.getCurrentTabId()
             val navigationManager = tabManager.sessions.getOrPut(tabId) { EventBus(tabManager) }
             LaunchedEffect(navigationManager) { onNavigatorReady(navigationManager) }
             val navController = rememberNavController()
@@ -281,6 +291,13 @@ abstract class BrowserUtilsKt {
             val panelVisible = remember { mutableStateOf(false) }
             val panelUrl = remember { mutableStateOf<String?>(null) }
             val bookmarked = remember { mutableStateOf(false) }
+            // What the menu's page dialog (添加书签) and extra dialog (字体大小) show.
+            val pageDialogVisible = remember { mutableStateOf(false) }
+            val extraDialogVisible = remember { mutableStateOf(false) }
+            val pageContext =
+                remember(navigationManager) {
+                    SearchContext(navigationManager, mutableStateOf<String?>(null), mutableStateOf<String?>(null), mutableStateOf<String?>(null))
+                }
             // Home tiles open in this tab (ak:// pages through MainActivity's launcher).
             val openShortcut =
                 remember(navigationManager) { BrowserTabAction((context as? MainActivity)?.launcher, context, navigationManager) }
@@ -290,9 +307,16 @@ abstract class BrowserUtilsKt {
             }
             // A submitted query is recorded; a visited page goes into the browse history.
             LaunchedEffect(searchQuery.value) { SearchRouter(searchQuery, tabManager, navController, searchRepository) }
-            LaunchedEffect(navigationManager.historyState.value) {
-                TabUrlUpdater(navigationManager, tabManager, searchRepository, lastSavedUrl)
+            val pageTabState = navigationManager.currentTabState()
+            DisposableEffect(pageTabState) {
+                val onPageFinished = { scope.launch { TabUrlUpdater(navigationManager, tabManager, searchRepository, lastSavedUrl) }; Unit }
+                pageTabState?.pageFinishedListeners?.add(onPageFinished)
+                onDispose { pageTabState?.pageFinishedListeners?.remove(onPageFinished) }
             }
+            // Restore set to ask: the prompt offers the saved tabs (LoadPermissionState, 恢复 = ActionLambda kind 2).
+            val restorePrompt = remember { mutableStateOf(false) }
+            @Suppress("UNCHECKED_CAST")
+            LaunchedEffect(tabManager, LoadPermissionState(tabManager, restorePrompt, null) as suspend CoroutineScope.() -> Unit)
             // The tabs and their page stacks are saved whenever the app goes to the background.
             val lifecycleOwner = LocalLifecycleOwner.current
             DisposableEffect(lifecycleOwner, tabManager) {
@@ -320,7 +344,20 @@ abstract class BrowserUtilsKt {
                 if (showTabs.value) {
                     tabPage(tabId, navigationManager, Modifier.fillMaxSize(), tabManager) { showTabs.value = false }
                 }
+                if (panelVisible.value) {
+                    BrowserMenu(
+                        MenuContext(
+                            navigationManager, context, ThemeDefaults.localThemeState.current as ThemeState, (context as? MainActivity)?.launcher,
+                            panelVisible, tabManager, pageContext, pageDialogVisible, extraDialogVisible,
+                        ),
+                        bookmarked.value,
+                    )
+                }
             }
+            @Suppress("UNCHECKED_CAST")
+            ComposeHelpers.RestoreDialog(
+                restorePrompt.value, { restorePrompt.value = false }, ActionLambda(scope, restorePrompt, tabManager, 2) as () -> Unit, Modifier,
+            )
         }
 
         /**
