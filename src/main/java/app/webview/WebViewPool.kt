@@ -34,7 +34,8 @@ class WebViewPool private constructor(private val context: Context) {
         private const val MAX_IDLE = 3
 
         @Volatile
-        private var instance: WebViewPool? = null
+        @JvmField
+        var instance: WebViewPool? = null
 
         @JvmStatic
         fun getInstance(context: Context): WebViewPool =

@@ -100,8 +100,10 @@ public final class TabWebViewClient extends WebViewClient {
                 if (StringsKt.startsWith(str, "tel:", false) ||
                         StringsKt.startsWith(str, "mailto:", false) ||
                         StringsKt.startsWith(str, "sms:", false)) {
+                    // The WebView is built on the application context (WebViewPool), so the app opens
+                    // in a new task.
                     try {
-                        webView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+                        webView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } catch (Exception e) {
                     }
                 } else if (StringsKt.startsWith(str, "intent:", false) || StringsKt.startsWith(str, "weixin://", false)) {
@@ -110,6 +112,7 @@ public final class TabWebViewClient extends WebViewClient {
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         intent.setComponent(null);
                         intent.setSelector(null);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         webView.getContext().startActivity(intent);
                     } catch (Exception e) {
                     }

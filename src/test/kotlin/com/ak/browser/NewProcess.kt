@@ -2,6 +2,7 @@ package com.ak.browser
 
 import app.download.DownloadManager
 import app.storage.StorageUtils
+import app.webview.WebViewPool
 import com.ak.browser.data.database.BrowserDatabase
 import com.umeng.commonsdk.UMConfigure
 
@@ -17,5 +18,6 @@ object NewProcess {
         DownloadManager.instance = null
         UMConfigure.calls.clear()
         UMConfigure.initialized = false
+        WebViewPool.instance = null
     }
 }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,20 @@ class BrowsingTest {
         browser.click("首页")
         browser.open("hello")
         assertEquals("https://www.baidu.com/s?wd=hello", shadowOf(browser.webView()).lastLoadedUrl)
+    }
+
+    /** J5 link rules: tel:/mailto:/sms: open in an app, other schemes are blocked, web links stay in the page. */
+    @Test fun linksOfOtherSchemesLeaveThePage() {
+        browser.start().open("example.com")
+        val webView = browser.webView()
+        val client = shadowOf(webView).webViewClient
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        assertTrue(client.shouldOverrideUrlLoading(webView, "tel:10086"))
+        val dial = app.nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "tel:10086", dial.action to dial.dataString)
+        assertTrue(client.shouldOverrideUrlLoading(webView, "ftp://example.com/file"))
+        assertEquals(null, app.nextStartedActivity)
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://example.com/next"))
     }
 
     /** J6: the page's title and screenshot reach its card in the tab switcher. */
