@@ -1,5 +1,6 @@
 package com.ak.browser
 
+import androidx.appcompat.app.AppCompatDelegate
 import app.download.DownloadManager
 import app.storage.StorageUtils
 import com.ak.browser.data.database.BrowserDatabase
@@ -17,5 +18,6 @@ object NewProcess {
         DownloadManager.instance = null
         UMConfigure.calls.clear()
         UMConfigure.initialized = false
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
 }
