@@ -71,6 +71,10 @@ class H5Test {
         client.onPageStarted(webView, "http://docs.example:9000/browser/#/pages/other", null)
         bridge.callAndroid("showToast", "你好")
         assertEquals("你好", ShadowToast.getTextOfLatestToast())
+        bridge.callAndroid("openNewWindow", "http://docs.example:9000/browser/#/pages/more")
+        val window = shadowOf(h5).nextStartedActivity
+        assertEquals("http://docs.example:9000/browser/#/pages/more", window.getStringExtra("extra_url"))
+        assertEquals("新窗口", window.getStringExtra("extra_title"))
         bridge.callback("closeWindow", "")
         assertTrue(h5.isFinishing)
     }

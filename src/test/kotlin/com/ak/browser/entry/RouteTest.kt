@@ -65,6 +65,15 @@ class RouteTest {
                 MenuAction.DOWNLOADS to "暂无下载任务", MenuAction.SETTINGS to "通用设置")) {
             val screen = open(menu(action))
             rule.onNodeWithText(shown).assertExists()
+            if (action == MenuAction.SETTINGS) {
+                // The settings page opens its two sections as SETTINGS routes with their section.
+                for ((entry, sectionShown) in listOf("通用设置" to "强制缩放", "高级设置" to "禁用HTTP")) {
+                    rule.onNodeWithText(entry).performClick()
+                    val section = open(shadowOf(screen.get()).nextStartedActivity)
+                    rule.onNodeWithText(sectionShown).assertExists()
+                    section.pause().stop().destroy()
+                }
+            }
             screen.pause().stop().destroy()
         }
         service.destroy()
