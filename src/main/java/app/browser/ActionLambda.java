@@ -144,7 +144,11 @@ public final class ActionLambda implements Function0 {
                     // Parsing first means a malformed URL throws before any cookie is written, so
                     // neither flush nor action runs.
                     new URL(str).getHost();
-                    cookieManager.setCookie(str, "");
+                    // Each cookie of the page is set again as already expired, which removes it.
+                    String cookies = cookieManager.getCookie(str);
+                    for (String cookie : cookies == null ? new String[0] : cookies.split(";")) {
+                        cookieManager.setCookie(str, cookie.split("=")[0].trim() + "=; Expires=Thu, 01 Jan 1970 00:00:00 GMT");
+                    }
                     cookieManager.flush();
                     action.invoke();
                 } catch (Exception e) {

@@ -116,7 +116,7 @@ public final class BrowserTabContent implements Function2 {
                     }
                     Function2 setterFunction4 = ComposeUiNode.Companion.getSetModifier();
                     ComposerKt.set(composer, setterFunction4, materialized);
-                    Function0 searchAction = browserTabState.onSearchBoxClick;
+                    Function0 searchAction = browserTabState.onSafetyClick;
                     float f1 = 24;
                     // Row order is the search button, the title box with weight 1, then the
                     // refresh button. The weighted box takes whatever width the two buttons leave.

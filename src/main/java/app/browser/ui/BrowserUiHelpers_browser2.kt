@@ -29,6 +29,7 @@ import androidx.core.content.ContextCompat
 import app.bookmarks2.HistoryGroup
 import app.browser2.DeleteTextButtonContent
 import app.browser2.HistoryComposables
+import app.browser3.PrivacyNoticeContent
 import app.browser3.WebsiteSecurityInfo
 import app.entity.BrowseHistory
 import app.theme.HomeColors
@@ -110,31 +111,20 @@ fun EditModeToolbar(
     }
 }
 
-/** The site-info panel: shown while visible, with the page's connection state and two actions. */
+/**
+ * The site-info panel (J12): while visible, the card of app/browser3/PrivacyNoticeContent with the page's
+ * connection state, 查看证书 (https pages) and 查看Cookies.
+ */
 @Composable
 fun AnimatedPanel(
     visible: Boolean,
     info: WebsiteSecurityInfo?,
     colors: HomeColors,
-    onDetails: () -> Unit,
-    onDismiss: () -> Unit,
+    onCertificate: () -> Unit,
+    onCookies: () -> Unit,
     modifier: Modifier,
 ) {
     AnimatedVisibility(visible, modifier) {
-        Column(
-            Modifier.fillMaxWidth().background(color(colors.bg), RoundedCornerShape(12.dp)).padding(16.dp),
-        ) {
-            Text(info?.url ?: "", color = color(colors.mainText), fontSize = 15.sp, maxLines = 2)
-            Text(
-                if (info?.isSecure == true) "连接是安全的" else "连接不安全",
-                Modifier.padding(top = 8.dp),
-                color = color(colors.secondText),
-                fontSize = 13.sp,
-            )
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                TextButton(onDetails) { Text("详情", color = color(colors.mainColor)) }
-                TextButton(onDismiss) { Text("关闭", color = color(colors.secondText)) }
-            }
-        }
+        PrivacyNoticeContent(colors, info, onCertificate, onCookies).invoke(this, currentComposer, 0)
     }
 }

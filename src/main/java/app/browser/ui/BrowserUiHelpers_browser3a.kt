@@ -39,6 +39,7 @@ import app.browser3.ProgressUpdater
 import app.browser3.StateUpdater
 import app.browser3.TopSearchBarProps
 import app.browser3.WebViewConfigurator
+import app.browser3.WebsiteSecurityInfo
 import app.navigation.BrowserPage
 import app.storage.StorageUtils
 import app.theme.AppTheme
@@ -166,12 +167,16 @@ private fun WebPage(
                 ignoreSslErrors,
             )
         val updater = WebViewUpdater(url, darkMode, isPrivate)
-        AndroidView(
-            // A cached WebView comes back from the page it was last shown on: it leaves that parent first.
-            factory = { context -> (factory.invoke(context) as WebView).also { (it.parent as? ViewGroup)?.removeView(it) } },
-            modifier = Modifier.weight(1f).fillMaxWidth(),
-            update = { view -> updater.invoke(view) },
-        )
+        Box(Modifier.weight(1f).fillMaxWidth()) {
+            AndroidView(
+                // A cached WebView comes back from the page it was last shown on: it leaves that parent first.
+                factory = { context -> (factory.invoke(context) as WebView).also { (it.parent as? ViewGroup)?.removeView(it) } },
+                modifier = Modifier.fillMaxSize(),
+                update = { view -> updater.invoke(view) },
+            )
+            // The top bar's security icon (onSafetyClick) shows the site-info panel over the page (J12).
+            SiteInfoPanel(panelVisible, securityInfo.value as? WebsiteSecurityInfo, colors, Modifier)
+        }
         BrowserBottomBar(false, BrowserPage.WEB, tabCount, canGoBack, canGoForward, onBottomAction, null)
     }
     // The page's download link asks first (J13); WebViewConfigurator fills these states.
