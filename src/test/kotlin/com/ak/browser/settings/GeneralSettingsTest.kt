@@ -1,5 +1,6 @@
 package com.ak.browser.settings
 
+import android.Manifest
 import android.content.Context
 import android.webkit.WebView
 import androidx.compose.ui.test.assertContentDescriptionEquals
@@ -15,11 +16,14 @@ import com.ak.browser.MainActivity
 import com.ak.browser.NewProcess
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J25: each general setting is kept across a restart and changes what it governs. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +68,23 @@ class GeneralSettingsTest {
             rule.onNodeWithText("搜索或输入网址").performClick()
             rule.onNodeWithText("搜索历史").assertDoesNotExist()
             rule.onNodeWithText("kotlin flows").assertDoesNotExist()
+        }
+    }
+
+    @Test fun downloadNotificationAsksForThePermissionBeforeTurningOn() {
+        StorageUtils.putBoolean("download_notification", false, null)
+        settings("general").use { scenario ->
+            rule.switchOf("下载完成通知").performClick()
+            rule.onNodeWithText("通知权限").assertExists()
+            assertFalse(StorageUtils.getBoolean("download_notification", false))
+            rule.onNodeWithText("允许").performClick()
+            scenario.onActivity {
+                val request = shadowOf(it).lastRequestedPermission
+                assertEquals(1002, request.requestCode)
+                assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+            }
+            assertTrue(StorageUtils.getBoolean("download_notification", false))
+            rule.switchOf("下载完成通知").assertContentDescriptionEquals("开启")
         }
     }
 }

@@ -66,4 +66,22 @@ class SiteInfoTest {
             }
         }
     }
+
+    @Test fun plainHttpPageIsUnencryptedWithoutCertificateAndCookies() {
+        StorageUtils.putBoolean("privacy_agreed", true, null)
+        ActivityScenario.launch(MainActivity::class.java).use { main ->
+            main.onActivity { it.navigator.pushEntry(HistoryItem("http://example.com/", "Plain")) }
+            rule.waitForIdle()
+            main.onActivity {
+                val page = it.navigator.currentTabState()!!.webViewState.value as WebView
+                shadowOf(page).webViewClient.onPageFinished(page, "http://example.com/")
+            }
+            rule.onNodeWithContentDescription("搜索").performClick()
+            rule.onNodeWithText("您与网站之间的连接未加密").assertExists()
+            rule.onNodeWithText("查看证书").assertDoesNotExist()
+            rule.onNodeWithText("查看Cookies").performClick()
+            rule.onNodeWithText("此网站未设置任何Cookie").assertExists()
+            rule.onNodeWithText("复制").assertDoesNotExist()
+        }
+    }
 }
