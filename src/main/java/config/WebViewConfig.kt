@@ -13,7 +13,8 @@ object WebViewConfig {
 
     /**
      * Settings every tab WebView shares: JavaScript, page zoom ("force_zoom"), the desktop user
-     * agent ("desktop_mode") and, outside private mode, the Cookie管理 choice.
+     * agent ("desktop_mode"), the text size ("font_size", "follow_system_font_size") and, outside
+     * private mode, the Cookie管理 choice.
      */
     @SuppressLint("SetJavaScriptEnabled")
     @JvmStatic
@@ -27,6 +28,9 @@ object WebViewConfig {
         settings.builtInZoomControls = forceZoom
         settings.displayZoomControls = false
         settings.userAgentString = if (StorageUtils.getBoolean("desktop_mode", false)) DESKTOP_UA else null
+        // The page text size: the system's font scale (字号大小跟随系统), or the 调整字体大小 choice.
+        val textScale = if (StorageUtils.getBoolean("follow_system_font_size", false)) webView.resources.configuration.fontScale else StorageUtils.getFloat("font_size", 1f)
+        settings.textZoom = (textScale * 100).toInt()
         if (!privateMode) {
             val policy = TabSettings.load()
             CookieManager.getInstance().setAcceptCookie(policy != CookieInfo.BLOCK_ALL)

@@ -3,6 +3,12 @@
 
 package app.browser.ui
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -11,13 +17,19 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import app.bookmarks2.ScreenSlotLambda
 import app.browser2.PrivacyScreenLambda
 import app.browser3.CertificateInfo
 import app.browser3.SiteInfoLoader
 import app.browser3.WebsiteSecurityInfo
 import app.download.FileListLambda
+import app.search.SearchUiContent
+import app.storage.StorageUtils
+import app.theme.AppTheme
 import app.theme.HomeColors
 
 /**
@@ -47,6 +59,31 @@ fun SiteInfoPanel(visible: MutableState<Any?>, info: WebsiteSecurityInfo?, color
             val card = PrivacyScreenLambda(colors, info.url, { cookiesVisible.value = false }, clipboard, 1)
             @Suppress("UNCHECKED_CAST")
             (card as (Composer, Int) -> Unit).invoke(currentComposer, 0)
+        }
+    }
+}
+
+/**
+ * The menu's 字体大小 (J28, MenuAction.FONT_SIZE raises visible): the 调整字体大小 card of
+ * app/bookmarks2/ScreenSlotLambda slot 11 (its slider stores "font_size") and the 字号大小跟随系统 row of
+ * app/search/SearchUiContent kind 1 ("follow_system_font_size"). WebViewConfig applies both to the pages.
+ */
+@Composable
+fun FontSizeDialog(visible: MutableState<Boolean>) {
+    if (!visible.value) return
+    val colors = AppTheme.LocalHomeColors.current as HomeColors
+    val followSystem = remember { mutableStateOf(StorageUtils.getBoolean("follow_system_font_size", false)) }
+    Dialog({ visible.value = false }) {
+        Column {
+            @Suppress("UNCHECKED_CAST")
+            (ScreenSlotLambda(colors) as (Composer, Int) -> Unit).invoke(currentComposer, 0)
+            Card(
+                Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+                colors = CardDefaults.cardColors(containerColor = Color(colors.cardBackground.toULong())),
+            ) {
+                @Suppress("UNCHECKED_CAST")
+                (SearchUiContent(1, followSystem, colors) as (ColumnScope, Composer, Int) -> Unit).invoke(this, currentComposer, 0)
+            }
         }
     }
 }
