@@ -49,6 +49,7 @@ import app.theme.ThemeState
 import browser.tab.TabState
 import browser.tab.WebViewFactory
 import browser.tab.WebViewUpdater
+import config.WebViewConfig
 import tab.TabSettingsListener
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
@@ -118,7 +119,8 @@ private fun WebPage(
     val ignoreSslErrors: MutableState<Any?> = remember { mutableStateOf(!StorageUtils.getBoolean("ssl_error_warning", true)) }
     val backEnabled: MutableState<Any?> = remember { mutableStateOf(true) }
 
-    // The security settings are read again whenever a settings screen reports a change.
+    // The security settings are read again whenever a settings screen reports a change; the page's
+    // WebView takes the shared settings (zoom, desktop mode, text size) again on its own thread.
     @Suppress("UNCHECKED_CAST")
     DisposableEffect(
         Unit,
@@ -127,6 +129,7 @@ private fun WebPage(
             TabSettingsListener {
                 upgradeHttp.value = StorageUtils.getBoolean("disable_http", false)
                 ignoreSslErrors.value = !StorageUtils.getBoolean("ssl_error_warning", true)
+                (webViewState.value as? WebView)?.let { page -> page.post { WebViewConfig.apply(page, isPrivate) } }
             },
         ) as DisposableEffectScope.() -> DisposableEffectResult,
     )

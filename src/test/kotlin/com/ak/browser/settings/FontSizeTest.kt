@@ -1,0 +1,63 @@
+package com.ak.browser.settings
+
+import android.webkit.WebView
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertRangeInfoEquals
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ActivityScenario
+import app.browser.model.HistoryItem
+import app.storage.StorageUtils
+import com.ak.browser.MainActivity
+import com.ak.browser.NewProcess
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** J28: the menu's 字体大小 sets the pages' text size at once, and the choice is kept. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FontSizeTest {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    @After fun newProcess() = NewProcess.reset()
+
+    private val slider = SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)
+
+    private fun ActivityScenario<MainActivity>.textZoom(): Int {
+        rule.waitForIdle()
+        var zoom = 0
+        onActivity { zoom = (it.navigator.currentTabState()!!.webViewState.value as WebView).settings.textZoom }
+        return zoom
+    }
+
+    @Test fun fontSizeSetsThePagesTextSizeAndIsKept() {
+        StorageUtils.putBoolean("privacy_agreed", true, null)
+        ActivityScenario.launch(MainActivity::class.java).use { main ->
+            main.onActivity { it.navigator.pushEntry(HistoryItem("https://example.com/", "Page")) }
+            assertEquals(100, main.textZoom())
+            rule.onNodeWithContentDescription("菜单").performClick()
+            rule.onNodeWithText("字体大小").performClick()
+            rule.onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(1.5f) }
+            rule.waitUntil(5000) { StorageUtils.getFloat("font_size", 1f) == 1.5f }
+            assertEquals(150, main.textZoom())
+        }
+        restart()
+        ActivityScenario.launch(MainActivity::class.java).use { main ->
+            assertEquals(150, main.textZoom())
+            rule.onNodeWithContentDescription("菜单").performClick()
+            rule.onNodeWithText("字体大小").performClick()
+            rule.onNode(slider).assertRangeInfoEquals(ProgressBarRangeInfo(1.5f, 0.5f..2f))
+        }
+    }
+}
