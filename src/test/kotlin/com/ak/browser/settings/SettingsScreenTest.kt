@@ -3,11 +3,11 @@ package com.ak.browser.settings
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.bookmark.edit.MenuAction
 import app.h5.SettingsParams
 import app.storage.StorageUtils
 import com.ak.browser.MainActivity
@@ -34,7 +34,9 @@ class SettingsScreenTest {
         StorageUtils.putBoolean("privacy_agreed", true, null)
         val settings: Intent = ActivityScenario.launch(MainActivity::class.java).use { main ->
             var started: Intent? = null
-            main.onActivity { it.menu(MenuAction.SETTINGS); started = shadowOf(it).nextStartedActivityForResult.intent }
+            rule.onNodeWithContentDescription("菜单").performClick()
+            rule.onNodeWithText("设置").performClick()
+            main.onActivity { started = shadowOf(it).nextStartedActivityForResult.intent }
             started!!
         }
         val cached = File(ApplicationProvider.getApplicationContext<android.content.Context>().cacheDir, "page.bin")
