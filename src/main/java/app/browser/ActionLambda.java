@@ -147,7 +147,7 @@ public final class ActionLambda implements Function0 {
                     // Each cookie of the page is set again as already expired, which removes it.
                     String cookies = cookieManager.getCookie(str);
                     for (String cookie : cookies == null ? new String[0] : cookies.split(";")) {
-                        cookieManager.setCookie(str, cookie.split("=")[0].trim() + "=; Expires=Thu, 01 Jan 1970 00:00:00 GMT");
+                        cookieManager.setCookie(str, cookie.split("=")[0].trim() + "=; Path=/; Expires=Thu, 01 Jan 1970 00:00:00 GMT");
                     }
                     cookieManager.flush();
                     action.invoke();
