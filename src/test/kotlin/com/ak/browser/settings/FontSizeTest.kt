@@ -35,7 +35,6 @@ class FontSizeTest {
     private val slider = SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)
 
     private fun ActivityScenario<MainActivity>.textZoom(): Int {
-        rule.waitForIdle()
         var zoom = 0
         onActivity { zoom = (it.navigator.currentTabState()!!.webViewState.value as WebView).settings.textZoom }
         return zoom
@@ -45,15 +44,18 @@ class FontSizeTest {
         StorageUtils.putBoolean("privacy_agreed", true, null)
         ActivityScenario.launch(MainActivity::class.java).use { main ->
             main.onActivity { it.navigator.pushEntry(HistoryItem("https://example.com/", "Page")) }
+            rule.waitForIdle()
             assertEquals(100, main.textZoom())
             rule.onNodeWithContentDescription("菜单").performClick()
             rule.onNodeWithText("字体大小").performClick()
             rule.onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(1.5f) }
-            rule.waitUntil(5000) { StorageUtils.getFloat("font_size", 1f) == 1.5f }
-            assertEquals(150, main.textZoom())
+            // The choice is stored on a background thread, then the open page takes it.
+            rule.waitUntil(5000) { main.textZoom() == 150 }
+            assertEquals(1.5f, StorageUtils.getFloat("font_size", 1f))
         }
         restart()
         ActivityScenario.launch(MainActivity::class.java).use { main ->
+            rule.waitForIdle()
             assertEquals(150, main.textZoom())
             rule.onNodeWithContentDescription("菜单").performClick()
             rule.onNodeWithText("字体大小").performClick()

@@ -45,31 +45,35 @@ class ThemeTest {
         return pixel
     }
 
-    private fun choose(mode: String) {
+    /** Picks a mode in the menu's theme popup and waits until it is stored (dark_mode, follow_system). */
+    private fun choose(mode: String, dark: Boolean, followSystem: Boolean) {
         rule.onNodeWithContentDescription("菜单").performClick()
         rule.onNodeWithText("夜间模式").performClick()
         rule.onAllNodesWithText(mode).onLast().performClick()
         rule.onNodeWithContentDescription("关闭").performClick()
+        rule.waitUntil(5000) {
+            StorageUtils.getBoolean("dark_mode", !dark) == dark && StorageUtils.getBoolean("follow_system", !followSystem) == followSystem
+        }
     }
 
     @Test fun dayNightAndFollowSystemSwitchTheThemeAndAreKept() {
         StorageUtils.putBoolean("privacy_agreed", true, null)
         ActivityScenario.launch(MainActivity::class.java).use { main ->
             assertEquals(day, main.background())
-            choose("夜间模式")
+            choose("夜间模式", dark = true, followSystem = false)
             assertEquals(night, main.background())
         }
         restart()
         ActivityScenario.launch(MainActivity::class.java).use { main ->
             assertEquals(night, main.background())
-            choose("跟随系统")
+            choose("跟随系统", dark = false, followSystem = true)
             assertEquals(day, main.background())
         }
         restart()
         RuntimeEnvironment.setQualifiers("+night")
         ActivityScenario.launch(MainActivity::class.java).use { main ->
             assertEquals(night, main.background())
-            choose("日间模式")
+            choose("日间模式", dark = false, followSystem = false)
             assertEquals(day, main.background())
         }
     }
