@@ -69,6 +69,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.bookmarks.SearchRepository
 import app.browser.ui.tabPage
+import app.browser.ui.FontSizeDialog
 import app.browser2.BrowserTabAction
 import app.browser3.SearchRouter
 import app.browser3.TabUrlUpdater
@@ -358,6 +359,7 @@ abstract class BrowserUtilsKt {
             ComposeHelpers.RestoreDialog(
                 restorePrompt.value, { restorePrompt.value = false }, ActionLambda(scope, restorePrompt, tabManager, 2) as () -> Unit, Modifier,
             )
+            FontSizeDialog(extraDialogVisible)
         }
 
         /**
