@@ -1,5 +1,6 @@
 package com.ak.browser
 
+import app.browser.FaviconCache
 import app.download.DownloadManager
 import app.storage.StorageUtils
 import com.ak.browser.data.database.BrowserDatabase
@@ -15,6 +16,7 @@ object NewProcess {
         BrowserDatabase.instance?.close()
         BrowserDatabase.instance = null
         DownloadManager.instance = null
+        FaviconCache.instance = null
         UMConfigure.calls.clear()
         UMConfigure.initialized = false
     }
