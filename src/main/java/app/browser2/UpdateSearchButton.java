@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a quick-access tile to a per-item callback: actionItemCard hands its onDelete here, which
- * then runs with the tile (kind 1, the only kind the code builds).
+ * then runs with the tile's bookmark id (kind 1, the only kind the code builds; the delete handler,
+ * app.download.DownloadNotificationHandler kind 2, removes that row).
  */
 public final class UpdateSearchButton implements Function1 {
     public final int kind;
@@ -18,7 +19,7 @@ public final class UpdateSearchButton implements Function1 {
 
     @Override
     public final Object invoke(Object callback) {
-        ((Function1) callback).invoke(this.item);
+        ((Function1) callback).invoke(Long.valueOf(((app.shortcut.HomeShortcut) this.item).id));
         return Unit.INSTANCE;
     }
 }

@@ -29,8 +29,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import app.bookmarks2.ActionFunctionInvoker
+import app.browser.FaviconCache
+import app.browser.ui2.BrowserUiUtils2
+import app.browser3.ActionDispatcher
+import app.shortcut.HomeShortcut
 import app.theme.HomeColors
 import browser.tab.TabState
+import kotlinx.coroutines.launch
 
 private fun tint(value: Long) = Color(value.toULong())
 
@@ -90,4 +99,25 @@ fun IconActionButton(changed: Int, composer: Composer, onClick: () -> Unit, colo
     }
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/**
+ * The quick-access sheet of the home grid (BrowserUiUtils2.ConfirmationDialog): 添加至快速访问 saves a new home
+ * bookmark (FaviconCache.loadIcon), 编辑快速访问 the edited tile (saveIcon); its 推荐 row shows or hides the built-in
+ * pages (ActionFunctionInvoker 8, read back by ActionDispatcher 1).
+ */
+@Composable
+fun QuickAccessSheet(visible: MutableState<Boolean>, editing: Boolean, edited: HomeShortcut?, cache: FaviconCache) {
+    val scope = rememberCoroutineScope()
+    val item = if (editing) edited else null
+    val onSubmit = { title: String, url: String ->
+        scope.launch {
+            if (item != null) cache.saveIcon(item.id.toLong(), title, url, true) else cache.loadIcon(title, url, null, true, null)
+        }
+        Unit
+    }
+    BrowserUiUtils2.ConfirmationDialog(
+        visible.value, item, { visible.value = false }, onSubmit, ActionFunctionInvoker(8, scope, cache), ActionDispatcher(1, cache),
+        editing, currentComposer, 0,
+    )
 }

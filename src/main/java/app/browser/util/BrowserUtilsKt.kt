@@ -69,6 +69,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.bookmarks.SearchRepository
 import app.browser.ui.tabPage
+import app.browser.ui.QuickAccessSheet
+import app.shortcut.HomeShortcut
 import app.browser2.BrowserTabAction
 import app.browser3.SearchRouter
 import app.browser3.TabUrlUpdater
@@ -321,6 +323,7 @@ abstract class BrowserUtilsKt {
                     tabPage(tabId, navigationManager, Modifier.fillMaxSize(), tabManager) { showTabs.value = false }
                 }
             }
+            QuickAccessSheet(sheetVisible, sheetEditing.value, editedShortcut.value as HomeShortcut?, faviconCache)
         }
 
         /**
