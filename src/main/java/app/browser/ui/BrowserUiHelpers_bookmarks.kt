@@ -34,7 +34,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import app.bookmarks2.ActionFunctionInvoker
 import app.browser.FaviconCache
+import app.browser.ui2.BrowserUiUtils
 import app.browser.ui2.BrowserUiUtils2
+import androidx.compose.ui.platform.LocalContext
+import com.ak.browser.data.database.BrowserDatabase
+import kotlinx.coroutines.flow.first
+import page.SearchContext
 import app.browser3.ActionDispatcher
 import app.shortcut.HomeShortcut
 import app.theme.HomeColors
@@ -119,5 +124,33 @@ fun QuickAccessSheet(visible: MutableState<Boolean>, editing: Boolean, edited: H
     BrowserUiUtils2.ConfirmationDialog(
         visible.value, item, { visible.value = false }, onSubmit, ActionFunctionInvoker(8, scope, cache), ActionDispatcher(1, cache),
         editing, currentComposer, 0,
+    )
+}
+
+/**
+ * The menu's page dialog, 新建书签 (BrowserUiUtils.EditBookmarkDialog over the page that app/browser3/ActionDispatcher
+ * case 7 put into page): the page is saved into the chosen folder, and onto the home grid when 同时添加至快速访问 is
+ * ticked (FaviconCache.loadIcon); its 新建文件夹 adds a folder under the named parent (ActionFunctionInvoker 7).
+ */
+@Composable
+fun BookmarkPageDialog(visible: MutableState<Boolean>, page: SearchContext) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val cache = FaviconCache.getInstance(context)
+    val folders = BrowserDatabase.getInstance(context).createBookmarkFolderDao()
+    @Suppress("UNCHECKED_CAST")
+    val createFolder = ActionFunctionInvoker(7, scope, folders) as (String, Long?) -> Unit
+    BrowserUiUtils.EditBookmarkDialog(
+        visible.value,
+        page.titleState.value as String? ?: "",
+        page.urlState.value as String? ?: "",
+        { visible.value = false },
+        { title, url, folderId, quickAccess ->
+            visible.value = false
+            scope.launch { cache.loadIcon(title, url, null, quickAccess, folderId) }
+        },
+        { name, parentName ->
+            scope.launch { createFolder(name, folders.getAllFolders().first().firstOrNull { it.name == parentName }?.id) }
+        },
     )
 }

@@ -70,6 +70,8 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.bookmarks.SearchRepository
 import app.browser.ui.tabPage
 import app.browser.ui.QuickAccessSheet
+import app.browser.ui.BookmarkPageDialog
+import page.SearchContext
 import app.shortcut.HomeShortcut
 import app.browser2.BrowserTabAction
 import app.browser3.SearchRouter
@@ -283,6 +285,13 @@ abstract class BrowserUtilsKt {
             val panelVisible = remember { mutableStateOf(false) }
             val panelUrl = remember { mutableStateOf<String?>(null) }
             val bookmarked = remember { mutableStateOf(false) }
+            // What the menu's page dialog (添加书签) and extra dialog (字体大小) show.
+            val pageDialogVisible = remember { mutableStateOf(false) }
+            val extraDialogVisible = remember { mutableStateOf(false) }
+            val pageContext =
+                remember(navigationManager) {
+                    SearchContext(navigationManager, mutableStateOf<String?>(null), mutableStateOf<String?>(null), mutableStateOf<String?>(null))
+                }
             // Home tiles open in this tab (ak:// pages through MainActivity's launcher).
             val openShortcut =
                 remember(navigationManager) { BrowserTabAction((context as? MainActivity)?.launcher, context, navigationManager) }
@@ -324,6 +333,7 @@ abstract class BrowserUtilsKt {
                 }
             }
             QuickAccessSheet(sheetVisible, sheetEditing.value, editedShortcut.value as HomeShortcut?, faviconCache)
+            BookmarkPageDialog(pageDialogVisible, pageContext)
         }
 
         /**
