@@ -431,8 +431,9 @@ public final class AddBookmarkContent implements Function2 {
                         boolean expanded = (Boolean) expandedState.getValue();
                         Easing easing = EasingKt.getFastOutSlowInEasing();
                         // The folder list fades and expands in, and fades and shrinks out. Both
-                        // directions use the same tween spec with the standard easing.
-                        AnimatedVisibilityKt.AnimatedVisibility(expanded, null,
+                        // directions use the same tween spec with the standard easing. It is the
+                        // column's AnimatedVisibility: the changed flags count the receiver's slot.
+                        AnimatedVisibilityKt.AnimatedVisibility(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, expanded, null,
                                 Transitions.fadeIn(AnimationSpecKt.tween(180, 0, easing), 14).plus(Transitions.expand(null, 3)),
                                 Transitions.fadeOut(AnimationSpecKt.tween(180, 0, easing), 14).plus(Transitions.shrink(null, 3)), null,
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(706483742, true, new CertificateCardContent((MutableState) foldersState, (Function1) handler, colors, selectedIdState, expandedState), composer, 54), composer, 1572870, 18);
