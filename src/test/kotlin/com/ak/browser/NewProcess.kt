@@ -1,5 +1,6 @@
 package com.ak.browser
 
+import androidx.appcompat.app.AppCompatDelegate
 import app.browser.FaviconCache
 import app.download.DownloadManager
 import app.storage.StorageUtils
@@ -19,5 +20,6 @@ object NewProcess {
         FaviconCache.instance = null
         UMConfigure.calls.clear()
         UMConfigure.initialized = false
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
 }
