@@ -29,6 +29,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.TextUnit
@@ -209,7 +211,7 @@ class ComposeHelpers(@JvmField val kind: Int) : ActivityResultContract<Any?, Any
             MenuCell(item, item.is_enabled, onClick)
         }
 
-        /** A cell of the menu grid: icon and title, tinted while its setting is on; a tap sends its action. */
+        /** A cell of the menu grid: icon and title, tinted (and selected) while its setting is on; a tap sends its action. */
         @JvmStatic
         @Composable
         fun SwitchItem(item: MenuItem, onClick: (MenuAction) -> Unit) {
@@ -221,7 +223,7 @@ class ComposeHelpers(@JvmField val kind: Int) : ActivityResultContract<Any?, Any
             val colors = AppTheme.LocalHomeColors.current as HomeColors
             val tint = Color((if (highlighted) colors.mainColor else colors.mainText).toULong())
             Column(
-                Modifier.clickable { onClick(item.on_click) }.padding(vertical = 6.dp),
+                Modifier.clickable { onClick(item.on_click) }.semantics { selected = highlighted }.padding(vertical = 6.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Icon(painterResource(item.icon_res), item.display_name, Modifier.size(24.dp), tint = tint)
