@@ -71,6 +71,7 @@ class HomeGridTest {
             rule.onNodeWithText("添加").performClick()
             rule.onAllNodes(hasText("书签"))[0].performClick()
             rule.waitFor { StorageUtils.getBoolean("home_entry_书签", false) }
+            rule.onNodeWithContentDescription("已添加到首页").assertExists()
             rule.onNodeWithContentDescription("关闭").performClick()
             // Edit.
             longPressMenu("One", "编辑")
