@@ -39,6 +39,7 @@ import app.browser3.ProgressUpdater
 import app.browser3.StateUpdater
 import app.browser3.TopSearchBarProps
 import app.browser3.WebViewConfigurator
+import app.browser3.WebsiteSecurityInfo
 import app.navigation.BrowserPage
 import app.storage.StorageUtils
 import app.theme.AppTheme
@@ -48,6 +49,7 @@ import app.theme.ThemeState
 import browser.tab.TabState
 import browser.tab.WebViewFactory
 import browser.tab.WebViewUpdater
+import config.WebViewConfig
 import tab.TabSettingsListener
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
@@ -117,7 +119,8 @@ private fun WebPage(
     val ignoreSslErrors: MutableState<Any?> = remember { mutableStateOf(!StorageUtils.getBoolean("ssl_error_warning", true)) }
     val backEnabled: MutableState<Any?> = remember { mutableStateOf(true) }
 
-    // The security settings are read again whenever a settings screen reports a change.
+    // The security settings are read again whenever a settings screen reports a change; the page's
+    // WebView takes the shared settings (zoom, desktop mode, text size) again on its own thread.
     @Suppress("UNCHECKED_CAST")
     DisposableEffect(
         Unit,
@@ -126,6 +129,7 @@ private fun WebPage(
             TabSettingsListener {
                 upgradeHttp.value = StorageUtils.getBoolean("disable_http", false)
                 ignoreSslErrors.value = !StorageUtils.getBoolean("ssl_error_warning", true)
+                (webViewState.value as? WebView)?.let { page -> page.post { WebViewConfig.apply(page, isPrivate) } }
             },
         ) as DisposableEffectScope.() -> DisposableEffectResult,
     )
@@ -166,12 +170,16 @@ private fun WebPage(
                 ignoreSslErrors,
             )
         val updater = WebViewUpdater(url, darkMode, isPrivate)
-        AndroidView(
-            // A cached WebView comes back from the page it was last shown on: it leaves that parent first.
-            factory = { context -> (factory.invoke(context) as WebView).also { (it.parent as? ViewGroup)?.removeView(it) } },
-            modifier = Modifier.weight(1f).fillMaxWidth(),
-            update = { view -> updater.invoke(view) },
-        )
+        Box(Modifier.weight(1f).fillMaxWidth()) {
+            AndroidView(
+                // A cached WebView comes back from the page it was last shown on: it leaves that parent first.
+                factory = { context -> (factory.invoke(context) as WebView).also { (it.parent as? ViewGroup)?.removeView(it) } },
+                modifier = Modifier.fillMaxSize(),
+                update = { view -> updater.invoke(view) },
+            )
+            // The top bar's security icon (onSafetyClick) shows the site-info panel over the page (J12).
+            SiteInfoPanel(panelVisible, securityInfo.value as? WebsiteSecurityInfo, colors, Modifier)
+        }
         BrowserBottomBar(false, BrowserPage.WEB, tabCount, canGoBack, canGoForward, onBottomAction, null)
     }
     // The page's download link asks first (J13); WebViewConfigurator fills these states.
