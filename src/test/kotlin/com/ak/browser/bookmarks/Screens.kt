@@ -1,9 +1,9 @@
 package com.ak.browser.bookmarks
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -77,7 +77,4 @@ fun ComposeTestRule.assertTopToBottom(vararg texts: String) {
 fun ComposeTestRule.waitFor(condition: () -> Boolean) = waitUntil(5_000) { condition() }
 
 fun ComposeTestRule.waitForText(text: String, shown: Boolean = true) =
-    waitFor { onAllNodesWithTextCount(text) > 0 == shown }
-
-private fun ComposeTestRule.onAllNodesWithTextCount(text: String) =
-    onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
+    waitFor { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() == shown }
