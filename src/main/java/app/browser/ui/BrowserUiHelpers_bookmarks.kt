@@ -29,8 +29,22 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import app.bookmarks2.ActionFunctionInvoker
+import app.browser.FaviconCache
+import app.browser.ui2.BrowserUiUtils
+import app.browser.ui2.BrowserUiUtils2
+import androidx.compose.ui.platform.LocalContext
+import com.ak.browser.data.database.BrowserDatabase
+import kotlinx.coroutines.flow.first
+import page.SearchContext
+import app.browser3.ActionDispatcher
+import app.shortcut.HomeShortcut
 import app.theme.HomeColors
 import browser.tab.TabState
+import kotlinx.coroutines.launch
 
 private fun tint(value: Long) = Color(value.toULong())
 
@@ -90,4 +104,53 @@ fun IconActionButton(changed: Int, composer: Composer, onClick: () -> Unit, colo
     }
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/**
+ * The quick-access sheet of the home grid (BrowserUiUtils2.ConfirmationDialog): 添加至快速访问 saves a new home
+ * bookmark (FaviconCache.loadIcon), 编辑快速访问 the edited tile (saveIcon); its 推荐 row shows or hides the built-in
+ * pages (ActionFunctionInvoker 8, read back by ActionDispatcher 1).
+ */
+@Composable
+fun QuickAccessSheet(visible: MutableState<Boolean>, editing: Boolean, edited: HomeShortcut?, cache: FaviconCache) {
+    val scope = rememberCoroutineScope()
+    val item = if (editing) edited else null
+    val onSubmit = { title: String, url: String ->
+        scope.launch {
+            if (item != null) cache.saveIcon(item.id.toLong(), title, url, true) else cache.loadIcon(title, url, null, true, null)
+        }
+        Unit
+    }
+    BrowserUiUtils2.ConfirmationDialog(
+        visible.value, item, { visible.value = false }, onSubmit, ActionFunctionInvoker(8, scope, cache), ActionDispatcher(1, cache),
+        editing, currentComposer, 0,
+    )
+}
+
+/**
+ * The menu's page dialog, 新建书签 (BrowserUiUtils.EditBookmarkDialog over the page that app/browser3/ActionDispatcher
+ * case 7 put into page): the page is saved into the chosen folder, and onto the home grid when 同时添加至快速访问 is
+ * ticked (FaviconCache.loadIcon); its 新建文件夹 adds a folder under the named parent (ActionFunctionInvoker 7).
+ */
+@Composable
+fun BookmarkPageDialog(visible: MutableState<Boolean>, page: SearchContext) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val cache = FaviconCache.getInstance(context)
+    val folders = BrowserDatabase.getInstance(context).createBookmarkFolderDao()
+    @Suppress("UNCHECKED_CAST")
+    val createFolder = ActionFunctionInvoker(7, scope, folders) as (String, Long?) -> Unit
+    BrowserUiUtils.EditBookmarkDialog(
+        visible.value,
+        page.titleState.value as String? ?: "",
+        page.urlState.value as String? ?: "",
+        { visible.value = false },
+        { title, url, folderId, quickAccess ->
+            visible.value = false
+            scope.launch { cache.loadIcon(title, url, null, quickAccess, folderId) }
+        },
+        { name, parentName ->
+            scope.launch { createFolder(name, folders.getAllFolders().first().firstOrNull { it.name == parentName }?.id) }
+        },
+    )
 }

@@ -69,6 +69,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.bookmarks.SearchRepository
 import app.browser.ui.tabPage
+import app.browser.ui.QuickAccessSheet
+import app.browser.ui.BookmarkPageDialog
+import app.shortcut.HomeShortcut
 import app.browser.ui.FontSizeDialog
 import app.browser2.BrowserTabAction
 import app.browser3.SearchRouter
@@ -355,6 +358,8 @@ abstract class BrowserUtilsKt {
                     )
                 }
             }
+            QuickAccessSheet(sheetVisible, sheetEditing.value, editedShortcut.value as HomeShortcut?, faviconCache)
+            BookmarkPageDialog(pageDialogVisible, pageContext)
             @Suppress("UNCHECKED_CAST")
             ComposeHelpers.RestoreDialog(
                 restorePrompt.value, { restorePrompt.value = false }, ActionLambda(scope, restorePrompt, tabManager, 2) as () -> Unit, Modifier,

@@ -1,6 +1,7 @@
 package com.ak.browser
 
 import androidx.appcompat.app.AppCompatDelegate
+import app.browser.FaviconCache
 import app.download.DownloadManager
 import app.storage.StorageUtils
 import app.webview.WebViewPool
@@ -17,6 +18,7 @@ object NewProcess {
         BrowserDatabase.instance?.close()
         BrowserDatabase.instance = null
         DownloadManager.instance = null
+        FaviconCache.instance = null
         UMConfigure.calls.clear()
         UMConfigure.initialized = false
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
