@@ -36,7 +36,8 @@ class FontSizeTest {
 
     private fun ActivityScenario<MainActivity>.textZoom(): Int {
         var zoom = 0
-        onActivity { zoom = (it.navigator.currentTabState()!!.webViewState.value as WebView).settings.textZoom }
+        // -1 until the page's WebView is there.
+        onActivity { zoom = (it.navigator?.currentTabState()?.webViewState?.value as? WebView)?.settings?.textZoom ?: -1 }
         return zoom
     }
 
@@ -44,8 +45,7 @@ class FontSizeTest {
         StorageUtils.putBoolean("privacy_agreed", true, null)
         ActivityScenario.launch(MainActivity::class.java).use { main ->
             main.onActivity { it.navigator.pushEntry(HistoryItem("https://example.com/", "Page")) }
-            rule.waitForIdle()
-            assertEquals(100, main.textZoom())
+            rule.waitUntil(5000) { main.textZoom() == 100 }
             rule.onNodeWithContentDescription("菜单").performClick()
             rule.onNodeWithText("字体大小").performClick()
             rule.onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(1.5f) }
@@ -55,8 +55,7 @@ class FontSizeTest {
         }
         restart()
         ActivityScenario.launch(MainActivity::class.java).use { main ->
-            rule.waitForIdle()
-            assertEquals(150, main.textZoom())
+            rule.waitUntil(5000) { main.textZoom() == 150 }
             rule.onNodeWithContentDescription("菜单").performClick()
             rule.onNodeWithText("字体大小").performClick()
             rule.onNode(slider).assertRangeInfoEquals(ProgressBarRangeInfo(1.5f, 0.5f..2f))
