@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
@@ -339,6 +340,8 @@ class DownloadManager(private val context: Context) {
                 }
             }
 
+            // A loop left because the job was cancelled (pause, cancel) is not a finished download.
+            coroutineContext.ensureActive()
             // The last bytes since the once-a-second update are stored too, so a finished row shows its full size.
             taskDao.updateTimes(downloadedBytes, 0L, System.currentTimeMillis(), taskId)
             taskDao.updateStatus(taskId, DownloadStatus.COMPLETED)
@@ -487,6 +490,8 @@ class DownloadManager(private val context: Context) {
         taskDao.updateStatus(taskId, DownloadStatus.CANCELLED)
         synchronized(queueLock) { queue.remove(taskId) }
         val task = taskDao.getById(taskId)
+        // The callback (the notification handler) drops the task's progress notification.
+        if (task != null) callbacks[taskId]?.invoke(task.toData())
         if (task != null && task.status != DownloadStatus.COMPLETED) {
             val f = File(task.filePath)
             if (f.exists()) f.delete()
@@ -505,6 +510,8 @@ class DownloadManager(private val context: Context) {
         jobs[taskId]?.cancel()
         jobs.remove(taskId)
         taskDao.updateStatus(taskId, DownloadStatus.PAUSED)
+        // The callback (the notification handler) shows 下载已暂停 with 继续.
+        taskDao.getById(taskId)?.let { callbacks[taskId]?.invoke(it.toData()) }
         synchronized(queueLock) { queue.remove(taskId) }
         refreshTasks()
     }

@@ -180,6 +180,7 @@ class DownloadNotificationHandler(val caseId: Int, val owner: Any?, val payload:
 			val pausedCtx = pausedNotifMgr.context
 			if (isNotificationPermissionGranted(pausedCtx)) {
 				val pausedId = (taskId % 1000).toInt() + 20000
+				pausedNotifMgr.notificationIds.remove(taskId)?.let { pausedNotifMgr.manager.cancel(it) }
 				val pausedBuilder = NotificationCompat.Builder(pausedCtx)
 				val pausedTitle = "下载已暂停"
 				pausedBuilder.setContentTitle(pausedTitle)

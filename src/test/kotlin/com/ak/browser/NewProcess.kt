@@ -1,8 +1,10 @@
 package com.ak.browser
 
+import androidx.appcompat.app.AppCompatDelegate
 import app.browser.FaviconCache
 import app.download.DownloadManager
 import app.storage.StorageUtils
+import app.webview.WebViewPool
 import com.ak.browser.data.database.BrowserDatabase
 import com.umeng.commonsdk.UMConfigure
 import kotlinx.coroutines.cancel
@@ -21,5 +23,7 @@ object NewProcess {
         FaviconCache.instance = null
         UMConfigure.calls.clear()
         UMConfigure.initialized = false
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        WebViewPool.instance = null
     }
 }

@@ -12,12 +12,14 @@ import android.webkit.WebView
 import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -31,6 +33,7 @@ import com.ak.browser.download.DownloadService
 import com.ak.browser.ui.common.GenericComposeActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertArrayEquals
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import android.webkit.MimeTypeMap
 import org.robolectric.shadows.ShadowToast
 
 /** J13, J20-J23: downloads from a page, the downloads screen, its notifications and the engine behind them. */
@@ -104,19 +108,118 @@ class DownloadsTest {
         val url = server.url("/files/report.pdf")
         startService(Intent(app, DownloadService::class.java).setAction("START_DOWNLOAD").putExtra("download_url", url))
         openDownloadsScreen {
-            waitFor { (task(url)?.downloadedBytes ?: 0) > 0 }
+            waitForText("/s")
             rule.onNodeWithText("图片").performClick()
             rule.onNodeWithText("暂无下载任务").assertExists()
             rule.onNodeWithText("文档").performClick()
             rowAction("report.pdf")
             waitFor { task(url)?.status == DownloadStatus.PAUSED }
             waitForText("已暂停")
+            waitFor { server.held > 0 }
+            Thread.sleep(300)
+            assertEquals(DownloadStatus.PAUSED, task(url)!!.status)
             server.release()
             rowAction("report.pdf")
             waitFor { task(url)?.status == DownloadStatus.COMPLETED }
             assertTrue(server.requests.last(), Regex("GET /files/report.pdf bytes=[1-9][0-9]*-").matches(server.requests.last()))
             assertArrayEquals(server.body, File(task(url)!!.filePath).readBytes())
             waitForText("19.5KB / 19.5KB • 已完成")
+        }
+    }
+
+    @Test fun aFailedDownloadIsTriedFourTimesAndAFailedRowRetries() {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        server.failures = 4
+        val url = server.url("/files/setup.zip")
+        startService(Intent(app, DownloadService::class.java).setAction("START_DOWNLOAD").putExtra("download_url", url))
+        waitFor { notification("下载失败") != null }
+        assertEquals(4, server.requests.count { it.startsWith("GET") })
+        assertEquals(DownloadStatus.FAILED, task(url)!!.status)
+        // A row left FAILED before its retries ran out (its process ended during the wait) retries from the screen.
+        val left = server.url("/files/left.zip")
+        runBlocking { dao.insert(DownloadTask(0, left, "left.zip", File(app.filesDir, "left.zip").path, null, 0, 0, DownloadStatus.FAILED, "HTTP 500", 1, 1, null, null, null, false, 0, 0)) }
+        openDownloadsScreen {
+            waitForText("left.zip")
+            rowAction("left.zip")
+            waitFor { task(left)?.status == DownloadStatus.COMPLETED }
+            assertArrayEquals(server.body, File(task(left)!!.filePath).readBytes())
+        }
+    }
+
+    @Test fun notificationActionsReachTheServiceThroughTheReceiver() {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        server.slow = true
+        val movie = server.url("/files/movie.mp4")
+        val song = server.url("/files/song.mp3")
+        for (url in listOf(movie, song)) {
+            startService(Intent(app, DownloadService::class.java).setAction("START_DOWNLOAD").putExtra("download_url", url))
+        }
+        waitFor { notification("movie.mp4") != null && notification("song.mp3") != null }
+        tapAction(notification("song.mp3")!!, "取消")
+        waitFor { task(song)?.status == DownloadStatus.CANCELLED && notification("song.mp3") == null }
+        assertTrue(!File(task(song)!!.filePath).exists())
+        tapAction(notification("movie.mp4")!!, "暂停")
+        waitFor { task(movie)?.status == DownloadStatus.PAUSED && notification("下载已暂停") != null }
+        assertEquals(null, notification("movie.mp4"))
+        server.release()
+        tapAction(notification("下载已暂停")!!, "继续")
+        waitFor { task(movie)?.status == DownloadStatus.COMPLETED && notification("下载完成") != null }
+        assertArrayEquals(server.body, File(task(movie)!!.filePath).readBytes())
+    }
+
+    @Test fun selectAllAndDeleteRemovesTheTasksAndTheirFiles() {
+        val urls = listOf(server.url("/files/report.pdf"), server.url("/files/photo.png"))
+        for (url in urls) startService(Intent(app, DownloadService::class.java).setAction("START_DOWNLOAD").putExtra("download_url", url))
+        waitFor { urls.all { task(it)?.status == DownloadStatus.COMPLETED } }
+        val files = urls.map { File(task(it)!!.filePath) }
+        openDownloadsScreen {
+            waitForText("选择(2)")
+            rule.onNodeWithText("选择(2)").performClick()
+            rule.onNodeWithText("全选").performClick()
+            rule.onNodeWithText("删除(2)").performClick()
+            waitForText("暂无下载任务")
+            assertTrue(urls.all { task(it) == null })
+            assertTrue(files.none { it.exists() })
+        }
+    }
+
+    @Test fun addByUrlRefusesAnEmptyOrMalformedUrlAndDownloadsAGoodOne() {
+        openDownloadsScreen {
+            rule.onNodeWithText("新建").performClick()
+            rule.onNode(hasText("下载") and hasClickAction()).performClick()
+            rule.onNodeWithText("无效的下载地址").assertExists()
+            rule.onAllNodes(hasSetTextAction())[0].performTextInput("ftp//notes")
+            rule.onNode(hasText("下载") and hasClickAction()).performClick()
+            rule.onNodeWithText("无效的下载地址").assertExists()
+            assertEquals(0, runBlocking { dao.observeAll().first() }.size)
+            rule.onAllNodes(hasSetTextAction())[0].performTextClearance()
+            rule.onAllNodes(hasSetTextAction())[0].performTextInput(server.url("/files/notes"))
+            rule.onAllNodes(hasSetTextAction())[1].performTextInput("notes.txt")
+            rule.onNode(hasText("下载") and hasClickAction()).performClick()
+            waitFor { task(server.url("/files/notes"))?.status == DownloadStatus.COMPLETED }
+            assertEquals("notes.txt", File(task(server.url("/files/notes"))!!.filePath).name)
+        }
+    }
+
+    @Test fun tappingAFinishedFileOpensItThroughTheFileProvider() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf")
+        val url = server.url("/files/report.pdf")
+        startService(Intent(app, DownloadService::class.java).setAction("START_DOWNLOAD").putExtra("download_url", url))
+        waitFor { task(url)?.status == DownloadStatus.COMPLETED }
+        openDownloadsScreen {
+            waitForText("已完成")
+            rule.onNodeWithText("report.pdf", substring = true).performClick()
+            waitFor { shadowOf(app).peekNextStartedActivity() != null }
+            val started = shadowOf(app).nextStartedActivity
+            println("STARTED " + started + " toast " + ShadowToast.getTextOfLatestToast())
+            val view = if (started.action == Intent.ACTION_CHOOSER) started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else started
+            assertEquals(Intent.ACTION_VIEW, view.action)
+            assertEquals("content://com.ak.browser.fileprovider/app_downloads/report.pdf", view.data.toString())
+            assertEquals("application/pdf", view.type)
+            assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+            File(task(url)!!.filePath).delete()
+            rule.onNodeWithText("report.pdf", substring = true).performClick()
+            waitFor { ShadowToast.getTextOfLatestToast() == "文件不存在" }
         }
     }
 
@@ -134,10 +237,15 @@ class DownloadsTest {
         ActivityScenario.launch(MainActivity::class.java).use { main ->
             waitForText("下载管理")
             rule.onNodeWithText("下载管理").performClick()
-            var route: Intent? = null
-            main.onActivity { route = shadowOf(it).nextStartedActivityForResult.intent }
-            ActivityScenario.launch<GenericComposeActivity>(route).use { body() }
+            ActivityScenario.launch<GenericComposeActivity>(shadowOf(app).nextStartedActivity).use { body() }
         }
+    }
+
+    /** Sends a notification action's broadcast, and hands the service command the receiver starts on to the service. */
+    private fun tapAction(notification: Notification, title: String) {
+        notification.actions.first { it.title == title }.actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        startService(shadowOf(app).nextStartedService)
     }
 
     /** The icon button at the end of a row: pause, resume, retry or open, by the task's status. */
@@ -154,7 +262,7 @@ class DownloadsTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out; " + server.requests + " " + runBlocking { dao.observeAll().first() }.map { "${it.filename} ${it.status} ${it.downloadedBytes}" } + " " + shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TITLE) } }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

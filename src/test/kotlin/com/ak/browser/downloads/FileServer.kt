@@ -10,12 +10,13 @@ import java.util.concurrent.Semaphore
  * The download tests' file server on 127.0.0.1: serves [body] under any path (HEAD gives its
  * Content-Length, a `Range: bytes=N-` GET the rest with 206), answers 500 while [failures] is above
  * zero, and in [slow] mode sends the body in 1 KB steps of 150 ms, holding the second half until
- * [release] is called. [requests] records "METHOD path Range".
+ * [release] is called ([held] counts the responses waiting there). [requests] records "METHOD path Range".
  */
 class FileServer(val body: ByteArray) : AutoCloseable {
     val requests = CopyOnWriteArrayList<String>()
     @Volatile var failures = 0
     @Volatile var slow = false
+    @Volatile var held = 0
     private val gate = Semaphore(0)
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
@@ -44,7 +45,10 @@ class FileServer(val body: ByteArray) : AutoCloseable {
                             var pos = from
                             while (pos < body.size) {
                                 val n = if (slow) minOf(1024, body.size - pos) else body.size - pos
-                                if (slow && pos >= body.size / 2) gate.acquire()
+                                if (slow && pos >= body.size / 2) {
+                                    held++
+                                    gate.acquire()
+                                }
                                 out.write(body, pos, n)
                                 out.flush()
                                 pos += n
