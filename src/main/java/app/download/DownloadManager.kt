@@ -413,11 +413,12 @@ class DownloadManager(private val context: Context) {
         refreshTasks()
     }
 
-    /** 重试下载任务：重试次数未达上限时将状态改为 PENDING 并恢复下载 */
+    /** 重试下载任务：将状态改为 PENDING 并恢复下载 */
     suspend fun restartTask(taskId: Long) {
         val task = taskDao.getById(taskId)
-        // Does nothing once the retry count has reached 3.
-        if (task == null || task.retryCount >= 3) return
+        // No count check here: retryDownload stops the automatic retries at 3 and reports the
+        // failure, and that failure's 重试 (row or notification) must still start the task again.
+        if (task == null) return
         taskDao.updateStatus(taskId, DownloadStatus.PENDING)
         resumeTask(taskId)
     }

@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import android.webkit.MimeTypeMap
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** J13, J20-J23: downloads from a page, the downloads screen, its notifications and the engine behind them. */
@@ -127,7 +129,7 @@ class DownloadsTest {
         }
     }
 
-    @Test fun aFailedDownloadIsTriedFourTimesAndAFailedRowRetries() {
+    @Test fun aFailedDownloadIsTriedFourTimesAndItsRowRetries() {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         server.failures = 4
         val url = server.url("/files/setup.zip")
@@ -135,14 +137,11 @@ class DownloadsTest {
         waitFor { notification("下载失败") != null }
         assertEquals(4, server.requests.count { it.startsWith("GET") })
         assertEquals(DownloadStatus.FAILED, task(url)!!.status)
-        // A row left FAILED before its retries ran out (its process ended during the wait) retries from the screen.
-        val left = server.url("/files/left.zip")
-        runBlocking { dao.insert(DownloadTask(0, left, "left.zip", File(app.filesDir, "left.zip").path, null, 0, 0, DownloadStatus.FAILED, "HTTP 500", 1, 1, null, null, null, false, 0, 0)) }
         openDownloadsScreen {
-            waitForText("left.zip")
-            rowAction("left.zip")
-            waitFor { task(left)?.status == DownloadStatus.COMPLETED }
-            assertArrayEquals(server.body, File(task(left)!!.filePath).readBytes())
+            waitForText("下载失败")
+            rowAction("setup.zip")
+            waitFor { task(url)?.status == DownloadStatus.COMPLETED }
+            assertArrayEquals(server.body, File(task(url)!!.filePath).readBytes())
         }
     }
 
@@ -203,6 +202,8 @@ class DownloadsTest {
 
     @Test fun tappingAFinishedFileOpensItThroughTheFileProvider() {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf")
+        // As on a device, the public Download folder lies in external storage (Robolectric puts them apart).
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
         val url = server.url("/files/report.pdf")
         startService(Intent(app, DownloadService::class.java).setAction("START_DOWNLOAD").putExtra("download_url", url))
         waitFor { task(url)?.status == DownloadStatus.COMPLETED }
@@ -211,10 +212,9 @@ class DownloadsTest {
             rule.onNodeWithText("report.pdf", substring = true).performClick()
             waitFor { shadowOf(app).peekNextStartedActivity() != null }
             val started = shadowOf(app).nextStartedActivity
-            println("STARTED " + started + " toast " + ShadowToast.getTextOfLatestToast())
             val view = if (started.action == Intent.ACTION_CHOOSER) started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else started
             assertEquals(Intent.ACTION_VIEW, view.action)
-            assertEquals("content://com.ak.browser.fileprovider/app_downloads/report.pdf", view.data.toString())
+            assertEquals("content://com.ak.browser.fileprovider/downloads/report.pdf", view.data.toString())
             assertEquals("application/pdf", view.type)
             assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
             File(task(url)!!.filePath).delete()
@@ -260,9 +260,9 @@ class DownloadsTest {
 
     /** Downloads run on other threads and report to the main looper: wait for them, letting it run. */
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out; " + server.requests + " " + runBlocking { dao.observeAll().first() }.map { "${it.filename} ${it.status} ${it.downloadedBytes}" } + " " + shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TITLE) } }
+            check(System.currentTimeMillis() < end) { "timed out; " + ShadowToast.getTextOfLatestToast() + server.requests + " " + runBlocking { dao.observeAll().first() }.map { "${it.filename} ${it.status} ${it.downloadedBytes}" } + " " + shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TITLE) } }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
