@@ -26,7 +26,7 @@ fun text(
 
 /**
  * material3 Text(AnnotatedString) in its R8 shape (fontStyle, fontWeight, fontFamily, textDecoration and textAlign
- * dropped); the default mask keeps the full numbering.
+ * dropped); the same holder as P.Q0_2.c.
  */
 @JvmName("annotatedText")
 fun annotatedText(
@@ -34,24 +34,7 @@ fun annotatedText(
     lineHeight: TextUnit, overflow: TextOverflow, softWrap: Boolean, maxLines: Int, minLines: Int,
     inlineContent: Map<String, androidx.compose.foundation.text.InlineTextContent>?, onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?,
     style: TextStyle?, composer: Composer, changed: Int, default: Int,
-) {
-    val body: @androidx.compose.runtime.Composable () -> Unit = {
-        androidx.compose.material3.Text(
-            text,
-            if (default and 2 != 0 || modifier == null) Modifier else modifier,
-            color = if (default and 4 != 0) Color.Unspecified else color,
-            fontSize = if (default and 8 != 0) TextUnit.Unspecified else fontSize,
-            letterSpacing = if (default and 128 != 0) TextUnit.Unspecified else letterSpacing,
-            lineHeight = if (default and 1024 != 0) TextUnit.Unspecified else lineHeight,
-            overflow = if (default and 2048 != 0) TextOverflow.Clip else overflow,
-            softWrap = if (default and 4096 != 0) true else softWrap,
-            maxLines = if (default and 8192 != 0) Int.MAX_VALUE else maxLines,
-            minLines = if (default and 16384 != 0) 1 else minLines,
-            inlineContent = if (default and 32768 != 0 || inlineContent == null) emptyMap() else inlineContent,
-            onTextLayout = if (default and 65536 != 0 || onTextLayout == null) ({}) else onTextLayout,
-            style = if (default and 131072 != 0 || style == null) androidx.compose.material3.LocalTextStyle.current else style,
-        )
-    }
-    @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit).invoke(composer, 0)
-}
+) = P.c(
+    text, modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent,
+    onTextLayout, style, composer, changed, default,
+)
