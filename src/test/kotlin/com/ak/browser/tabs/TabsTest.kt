@@ -54,7 +54,7 @@ class TabsTest {
         rule.onNodeWithText("搜索或输入网址").assertExists()
     }
 
-    /** J4, restore on (the default): the tabs and their page stacks come back on the next start. */
+    /** J4, restore on (the default): the tabs, their page stacks and their thumbnails come back on the next start. */
     @Test fun tabsComeBackOnTheNextStart() {
         leaveWithTwoTabs()
         browser.start()
@@ -64,6 +64,8 @@ class TabsTest {
         browser.clickText("2")
         rule.onNodeWithText("A").assertExists()
         rule.onNodeWithText("B").assertExists()
+        rule.onNodeWithContentDescription("A").assertExists()
+        rule.onNodeWithContentDescription("B").assertExists()
     }
 
     /** J4, restore set to ask: the prompt offers the saved tabs and 恢复 brings them back. */
