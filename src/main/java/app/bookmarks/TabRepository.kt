@@ -103,10 +103,9 @@ class TabRepository(
             // The file is named by tab id, so each save overwrites that tab's previous screenshot,
             // and deleteScreenshot finds it by the same name.
             val screenshotFile = File(screenshotDir, "$tabId.jpg")
-            val outputStream = FileOutputStream(screenshotFile)
-
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
-            outputStream.close()
+            FileOutputStream(screenshotFile).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
+            }
 
             screenshotFile.absolutePath
         } catch (e: Exception) {
