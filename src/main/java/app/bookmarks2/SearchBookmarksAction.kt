@@ -1,9 +1,13 @@
 package app.bookmarks2
 
+import kotlin.coroutines.cancellation.CancellationException
+
 internal suspend fun BookmarksViewModel.searchBookmarks(query: String) {
     try {
         // The collector stores each emission as the results and turns search mode on.
         repository.searchBookmarks(query).collect(BookmarkHistoryCollector(this, 5))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Fall back to filtering the already loaded bookmarks locally
         val filtered = _state.value.bookmarks.filter { item ->
