@@ -454,11 +454,11 @@ object BrowserUiUtils {
     @JvmStatic
     fun normalizeFloatPairBits(packedValue: Long): Long {
         // Perform by shifting packedValue to get the first Float's bit.
-        val firstExtractedFloat = (packedValue shr 32).toFloat()
+        val firstExtractedFloat = Float.fromBits((packedValue shr 32).toInt())
         val firstFloatToBits = firstExtractedFloat.toRawBits().toLong()
 
         // Extracts the bit representation of the second 32-bit float
-        val secondExtractedFloat = (packedValue and 0xffffffffL).toInt().toFloat()
+        val secondExtractedFloat = Float.fromBits((packedValue and 0xffffffffL).toInt())
         val secondFloatToBits = secondExtractedFloat.toRawBits().toLong()
 
         return ((firstFloatToBits shl 32) or (secondFloatToBits and 0xffffffffL))
@@ -523,15 +523,18 @@ object BrowserUiUtils {
         val folderMenuExpanded = remember { mutableStateOf(false) }
         val showCreateFolder = remember { mutableStateOf(false) }
         val showFolderPicker = remember { mutableStateOf(false) }
+        val wasVisible = rememberSaveable { mutableStateOf(false) }
         // This runs each time visible changes. On opening, the fields reset to title and url and
-        // the folder choice is cleared, so edits from an earlier showing do not carry over.
+        // the folder choice is cleared, so edits from an earlier showing do not carry over; a showing
+        // restored after the activity is recreated (wasVisible is saved) keeps its edits.
         LaunchedEffect(visible) {
-            if (visible) {
+            if (visible && !wasVisible.value) {
                 name.value = title
                 address.value = url
                 selectedFolder.value = null
                 folderMenuExpanded.value = false
             }
+            wasVisible.value = visible
         }
         AnimatedDialog(visible, onDismiss) {
             BookmarkEditContent(
@@ -619,14 +622,14 @@ object BrowserUiUtils {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Box(
-                modifier
+                Modifier
                     .size(18.dp)
                     .border(2.dp, borderColor, RoundedCornerShape(4.dp))
                     .padding(2.dp),
                 contentAlignment = Alignment.Center,
             ) {
                 if (checked) {
-                    Icon(Icons.Filled.Check, "Checked", modifier.size(16.dp), tint = borderColor)
+                    Icon(Icons.Filled.Check, "Checked", Modifier.size(16.dp), tint = borderColor)
                 }
             }
         }
