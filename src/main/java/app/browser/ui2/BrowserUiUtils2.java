@@ -2009,7 +2009,8 @@ public abstract class BrowserUiUtils2 {
                 // weekday name. Calendar.get(7) is DAY_OF_WEEK with 1 for Sunday, so the default
                 // branch is never reached.
                 DateFormat dateFormatter = new SimpleDateFormat("MM-dd", Locale.getDefault());
-                String todayDateStr = new SimpleDateFormat("MM-dd", Locale.getDefault()).format(new Date());
+                DateFormat dayFormatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                String todayDateStr = dayFormatter.format(new Date());
                 // Tasks are collected per label in the order they arrive from the filtered list.
                 LinkedHashMap dateGroupedMap = new LinkedHashMap<>();
                 Iterator taskIterator = filteredTaskList.iterator();
@@ -2018,7 +2019,7 @@ public abstract class BrowserUiUtils2 {
                     DownloadTaskData taskData = (DownloadTaskData) taskItem;
                     String taskDateStr = dateFormatter.format(new Date(taskData.createdTime));
                     String label;
-                    if (Intrinsics.areEqual(taskDateStr, todayDateStr)) {
+                    if (Intrinsics.areEqual(dayFormatter.format(new Date(taskData.createdTime)), todayDateStr)) {
                         label = "今天";
                     } else {
                         Calendar calendarInstance = Calendar.getInstance();
