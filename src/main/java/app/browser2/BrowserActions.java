@@ -27,6 +27,7 @@ import app.h5.PageLoadClient;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -146,7 +147,7 @@ public final class BrowserActions implements Function1 {
                     Toast.makeText((Context) callback, "未识别到二维码", 0).show();
                 } else {
                     String url = (StringsKt.startsWith(str3, "http://", false) || StringsKt.startsWith(str3, "https://", false)) 
-                            ? str3 : (StringsKt.contains(str3, ".", false) ? "https://".concat(str3) : StringsKt.replace("https://www.baidu.com/s?wd={query}", "{query}", str3, false));
+                            ? str3 : (StringsKt.contains(str3, ".", false) ? "https://".concat(str3) : StringsKt.replace("https://www.baidu.com/s?wd={query}", "{query}", Uri.encode(str3), false));
                     ((NavHostController) state).popBackStack();
                     ((EventBus) context).pushEntry(new HistoryItem(url, str3));
                 }

@@ -102,8 +102,8 @@ class ScanTest {
 
     @Test fun cameraResultOpensItsTextAsSearch() {
         scan("hello world")
-        assertEquals(HistoryItem("https://www.baidu.com/s?wd=hello world", "hello world"), current())
-        assertEquals("https://www.baidu.com/s?wd=hello world", loadedUrl())
+        assertEquals(HistoryItem("https://www.baidu.com/s?wd=hello%20world", "hello world"), current())
+        assertEquals("https://www.baidu.com/s?wd=hello%20world", loadedUrl())
     }
 
     @Test fun cameraTextWithDotOpensAsHttpsAddress() {
