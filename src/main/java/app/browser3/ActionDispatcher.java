@@ -255,7 +255,8 @@ public final class ActionDispatcher implements Function1 {
                         TabSettings.notifyChanged();
                         break;
                     case 6:
-                        // Dark mode is set, while followSystem keeps its current value.
+                        // Fixed dark theme: system following is turned off.
+                        themeState.followSystem.setValue(Boolean.FALSE);
                         themeState.darkMode.setValue(Boolean.TRUE);
                         BlockingRunner.launch(themeState.scope, null, new SaveThemeTask(themeState, null), 3);
                         CopyOnWriteArrayList listeners3 = TabSettings.listeners;

@@ -68,6 +68,9 @@ class ThemeTest {
             assertEquals(night, main.background())
             choose("跟随系统", dark = false, followSystem = true)
             assertEquals(day, main.background())
+            choose("夜间模式", dark = true, followSystem = false)
+            assertEquals(night, main.background())
+            choose("跟随系统", dark = false, followSystem = true)
         }
         restart()
         RuntimeEnvironment.setQualifiers("+night")
