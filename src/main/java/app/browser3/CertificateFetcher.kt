@@ -11,8 +11,9 @@ import javax.net.ssl.HttpsURLConnection
 fun CertificateFetcher(url: String): CertificateInfo {
     // Non-HTTPS URLs get an empty CertificateInfo without opening a connection.
     if (!url.startsWith("https://")) return CertificateInfo()
+    var connection: HttpsURLConnection? = null
     return try {
-        val connection = URL(url).openConnection() as HttpsURLConnection
+        connection = URL(url).openConnection() as HttpsURLConnection
         // Five seconds each for connect and read bound how long the IO thread waits.
         connection.connectTimeout = 5000
         connection.readTimeout = 5000
@@ -53,5 +54,7 @@ fun CertificateFetcher(url: String): CertificateInfo {
         }
     } catch (_: Exception) {
         CertificateInfo()
+    } finally {
+        connection?.disconnect()
     }
 }
