@@ -7,6 +7,7 @@ import app.browser.model.HistoryItem;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import android.net.Uri;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
@@ -34,14 +35,14 @@ public final class SearchAction implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(query, "query");
-                String url = (StringsKt.startsWith(query, "http", false) || StringsKt.contains(query, "://", false)) ? query : StringsKt.contains(query, ".", false) ? "https://".concat(query) : "https://www.baidu.com/s?wd=".concat(query);
+                String url = (StringsKt.startsWith(query, "http", false) || StringsKt.contains(query, "://", false)) ? query : StringsKt.contains(query, ".", false) ? "https://".concat(query) : "https://www.baidu.com/s?wd=".concat(Uri.encode(query));
                 this.eventBus.pushEntry(new HistoryItem(url, query));
                 this.navigator.popBackStack();
                 this.queryState.setValue(query);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(query, "query");
-                String url2 = (StringsKt.startsWith(query, "http", false) || StringsKt.contains(query, "://", false)) ? query : StringsKt.contains(query, ".", false) ? "https://".concat(query) : "https://www.baidu.com/s?wd=".concat(query);
+                String url2 = (StringsKt.startsWith(query, "http", false) || StringsKt.contains(query, "://", false)) ? query : StringsKt.contains(query, ".", false) ? "https://".concat(query) : "https://www.baidu.com/s?wd=".concat(Uri.encode(query));
                 this.eventBus.pushEntry(new HistoryItem(url2, query));
                 this.navigator.popBackStack();
                 this.queryState.setValue(query);

@@ -1,5 +1,6 @@
 package com.ak.browser.search
 
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -62,9 +63,9 @@ class SearchTest {
         until("history match and suggestions") { shows("kotlin 协程") && shows("kotlin 协官网") }
         rule.onNodeWithText("kotlin 协官网").performClick()
         until("page opened") { loadedUrl() != null }
-        assertEquals("https://www.baidu.com/s?wd=kotlin 协官网", loadedUrl())
-        // The page's title bar opens the search page on the page's address; a dotted text opens as https.
-        rule.onNodeWithText("https://www.baidu.com/s?wd=kotlin 协官网").performClick()
+        assertEquals("https://www.baidu.com/s?wd=kotlin%20%E5%8D%8F%E5%AE%98%E7%BD%91", loadedUrl())
+        // The page's title bar opens the search page on the page's address, shown decoded; a dotted text opens as https.
+        rule.onNodeWithText("https://www.baidu.com/s?wd=kotlin%20%E5%8D%8F%E5%AE%98%E7%BD%91").performClick()
         until("box seeded") { rule.onAllNodes(hasSetTextAction() and hasText("https://www.baidu.com/s?wd=kotlin 协官网")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasSetTextAction()).performTextReplacement("example.com")
         rule.onNodeWithContentDescription("搜索").performClick()
@@ -103,7 +104,7 @@ class SearchTest {
         until("chips") { shows("天气") && shows("新闻") }
         rule.onNodeWithText("天气").performClick()
         until("page opened") { loadedUrl() != null }
-        assertEquals("https://www.baidu.com/s?wd=天气", loadedUrl())
+        assertEquals("https://www.baidu.com/s?wd=%E5%A4%A9%E6%B0%94", loadedUrl())
         until("query moved to the front") { recentQueries() == listOf("天气", "新闻") }
         assertEquals(1, runBlocking { repository.searchSuggestions("天气").first() }.size)
 
@@ -125,7 +126,7 @@ class SearchTest {
         rule.onNodeWithText("搜索或输入网址").performClick()
         rule.onNode(hasSetTextAction()).performTextInput(query)
         rule.onNode(hasSetTextAction()).performImeAction()
-        until("page of $query") { loadedUrl() == "https://www.baidu.com/s?wd=$query" }
+        until("page of $query") { loadedUrl() == "https://www.baidu.com/s?wd=" + Uri.encode(query) }
         rule.onNodeWithContentDescription("首页").performClick()
         rule.waitForIdle()
     }
