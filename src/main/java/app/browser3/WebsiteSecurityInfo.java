@@ -22,7 +22,7 @@ public final class WebsiteSecurityInfo {
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || ((other instanceof WebsiteSecurityInfo) && Intrinsics.areEqual(this.url, ((WebsiteSecurityInfo) other).url) && this.isSecure == ((WebsiteSecurityInfo) other).isSecure && this.protocol.equals(((WebsiteSecurityInfo) other).protocol));
+        return this == other || ((other instanceof WebsiteSecurityInfo) && Intrinsics.areEqual(this.url, ((WebsiteSecurityInfo) other).url) && this.isSecure == ((WebsiteSecurityInfo) other).isSecure && Intrinsics.areEqual(this.protocol, ((WebsiteSecurityInfo) other).protocol));
     }
 
     @Override
