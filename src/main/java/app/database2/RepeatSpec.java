@@ -66,14 +66,14 @@ public final class RepeatSpec implements VectorizedAnimationSpec {
    }
 
    /**
-    * Within the first cycle the given velocity passes through; after it, the wrapped value at
+    * Within the first cycle the given velocity passes through; after it, the wrapped velocity at
     * cycle minus offset is passed in its place.
     */
    public final AnimationVector getEndValue(long playTime, AnimationVector start, AnimationVector velocity, AnimationVector end) {
       long offset = this.offsetNanos;
       long cycle = this.cycleNanos;
       if (playTime + offset > cycle) {
-         return this.wrapped.getValueFromNanos(cycle - offset, start, end, velocity);
+         return this.wrapped.getVelocityFromNanos(cycle - offset, start, end, velocity);
       }
       return velocity;
    }
