@@ -46,7 +46,7 @@ public final class DownloadInfo {
 	@Override
 	public final int hashCode() {
 		int hash = E.q_2.d(filename.hashCode() * 31, fileSize, 31);
-		return url.hashCode() + hash;
+		return (url == null ? 0 : url.hashCode()) + hash;
 	}
 
 	@Override
