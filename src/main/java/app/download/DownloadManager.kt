@@ -88,7 +88,11 @@ class DownloadManager(private val context: Context) {
      */
     internal fun startDownloadInternal(taskId: Long) {
         android.util.Log.d("DownloadManager", "startDownloadInternal: taskId=$taskId")
+        // An earlier job for the same id is stopped, and the new one waits for it to end before writing.
+        val previous = jobs[taskId]
+        previous?.cancel()
         val job = scope.launch {
+            previous?.join()
             // The task may have been removed between queueing and starting.
             val task = taskDao.getById(taskId) ?: run {
                 android.util.Log.w("DownloadManager", "Task not found: taskId=$taskId")
@@ -108,13 +112,14 @@ class DownloadManager(private val context: Context) {
                 if (!response.isSuccessful && response.code != 206) {
                     val errorMsg = "HTTP ${response.code}: ${response.message}"
                     android.util.Log.e("DownloadManager", "HTTP request failed: $errorMsg")
+                    response.close()
                     taskDao.updateStatus(taskId, DownloadStatus.FAILED, errorMsg)
                     retryDownload(taskId, errorMsg)
                     return@launch
                 }
 
                 // 下载文件内容
-                downloadFile(taskId, task, response)
+                response.use { downloadFile(taskId, task, it) }
 
                 taskDao.updateStatus(taskId, DownloadStatus.COMPLETED)
                 scope.launch { refreshTasks() }
@@ -127,7 +132,7 @@ class DownloadManager(private val context: Context) {
             }
         }
         // This entry is what pauseTask and cancelTask cancel. A later start of the same id
-        // replaces it.
+        // cancels and replaces it.
         jobs[taskId] = job
     }
 
@@ -448,9 +453,10 @@ class DownloadManager(private val context: Context) {
         }
         // Only the last path segment is kept, so "a/b/c.zip" becomes "c.zip" and the file stays
         // inside the download directory.
-        val name = toPlainFileName(fileName ?: extractFileName(url))
         val dir = getDownloadDirectory()
-        val filePath = File(dir, name).absolutePath
+        val file = reserveFile(dir, toPlainFileName(fileName ?: extractFileName(url)))
+        val name = file.name
+        val filePath = file.absolutePath
         // The size comes from a HEAD request. A missing header or a failed request gives -1, which
         // is stored as 0 for unknown.
         val fileSize = try {
@@ -592,6 +598,19 @@ class DownloadManager(private val context: Context) {
         } else {
             base
         }
+    }
+
+    /** 在目录中创建一个尚不存在的文件，重名时追加序号 */
+    private fun reserveFile(dir: File, name: String): File {
+        var file = File(dir, name)
+        var n = 1
+        while (!file.createNewFile()) {
+            val dot = name.lastIndexOf('.')
+            val candidate = if (dot > 0) "${name.substring(0, dot)} ($n)${name.substring(dot)}" else "$name ($n)"
+            file = File(dir, candidate)
+            n++
+        }
+        return file
     }
 
     /** 获取下载目录，公共下载目录不可用时改用应用专属目录 */

@@ -166,6 +166,15 @@ class DownloadsTest {
         assertArrayEquals(server.body, File(task(movie)!!.filePath).readBytes())
     }
 
+    @Test fun twoUrlsEndingInOneFileNameDownloadToTwoFiles() {
+        val urls = listOf(server.url("/files/report.pdf"), server.url("/copies/report.pdf"))
+        for (url in urls) startService(Intent(app, DownloadService::class.java).setAction("START_DOWNLOAD").putExtra("download_url", url))
+        waitFor { urls.all { task(it)?.status == DownloadStatus.COMPLETED } }
+        val files = urls.map { File(task(it)!!.filePath) }
+        assertEquals(setOf("report.pdf", "report (1).pdf"), files.map { it.name }.toSet())
+        for (file in files) assertArrayEquals(server.body, file.readBytes())
+    }
+
     @Test fun selectAllAndDeleteRemovesTheTasksAndTheirFiles() {
         val urls = listOf(server.url("/files/report.pdf"), server.url("/files/photo.png"))
         for (url in urls) startService(Intent(app, DownloadService::class.java).setAction("START_DOWNLOAD").putExtra("download_url", url))
