@@ -31,6 +31,7 @@ class DownloadTaskJob(
 
             if (!response.isSuccessful) {
                 Log.e("DownloadManager", "HTTP error for taskId=$taskId: ${response.code} ${response.message}")
+                response.close()
                 // A non-2xx response goes to the retry path with code and message as the error,
                 // and downloadFile is skipped.
                 manager.retryDownload(
