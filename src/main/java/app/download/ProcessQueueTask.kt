@@ -26,7 +26,11 @@ suspend fun processQueueTask(manager: DownloadManager) {
         }
         Log.d("DownloadManager", "Starting ${toDownload.size} download tasks: $toDownload")
         for (taskId in toDownload) {
-            manager.startDownloadInternal(taskId)
+            try {
+                manager.startDownloadInternal(taskId)
+            } catch (e: Exception) {
+                Log.e("DownloadManager", "Error starting download task $taskId", e)
+            }
         }
     } catch (e: Exception) {
         Log.e("DownloadManager", "Error in processQueue", e)
