@@ -123,7 +123,9 @@ public final class H5ContainerView extends FrameLayout {
         // page.
         WebView oldWv = this.webView;
         if (oldWv != null) {
-            removeView(oldWv);
+            if (oldWv.getParent() instanceof ViewGroup) {
+                ((ViewGroup) oldWv.getParent()).removeView(oldWv);
+            }
             oldWv.destroy();
         }
         WebView wv = new WebView(getContext());
@@ -194,6 +196,7 @@ public final class H5ContainerView extends FrameLayout {
     }
 
     public final void bind(String url, String title, boolean darkMode, ThunkAction onBack, BridgeCallback callback) {
+        boolean modeChanged = this.darkMode != darkMode;
         // Fields are set first because setupWebView reads jsCallback.
         this.darkMode = darkMode;
         this.onBack = onBack;
@@ -203,11 +206,14 @@ public final class H5ContainerView extends FrameLayout {
             tv.setText(title);
         }
         setupWebView(url);
-        boolean modeChanged = this.darkMode != darkMode;
         this.darkMode = darkMode;
         // Background, toolbar and title colors are repainted here because the constructor ran
         // before darkMode was known.
         setBackgroundColor(getThemeBackgroundColor());
+        View rootFrame = getChildAt(0);
+        if (rootFrame != null) {
+            rootFrame.setBackgroundColor(getThemeBackgroundColor());
+        }
         WebView wv = this.webView;
         if (wv != null) {
             wv.setBackgroundColor(getThemeBackgroundColor());
