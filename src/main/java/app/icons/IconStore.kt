@@ -30,7 +30,11 @@ class IconStore private constructor(@JvmField val context: Context) {
 
     /** Fetches one icon URL; when it is an image, saves it and returns the file path, else null. */
     fun downloadIcon(iconUrl: String): String? {
-        val connection = URL(iconUrl).openConnection() as HttpURLConnection
+        val connection = try {
+            URL(iconUrl).openConnection() as HttpURLConnection
+        } catch (e: Exception) {
+            return null
+        }
         return try {
             connection.connectTimeout = 5000
             connection.readTimeout = 5000
