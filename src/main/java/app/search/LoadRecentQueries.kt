@@ -16,7 +16,7 @@ internal class LoadRecentQueries(private val viewModel: SearchViewModel) {
             if (StorageUtils.getBoolean("show_search_history", true)) {
                 // Each emission replaces the shown list; upstream errors end collection silently.
                 viewModel.historyRepository.recentQueries(4).catch { }.collect { suggestions ->
-                    uiState.update { it.copy(recentQueries = suggestions) }
+                    uiState.update { it.copy(recentQueries = suggestions, isLoading = false) }
                 }
             } else {
                 uiState.update { it.copy(recentQueries = emptyList(), isLoading = false, hasSearchHistory = false) }
