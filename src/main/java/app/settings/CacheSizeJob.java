@@ -39,13 +39,9 @@ public final class CacheSizeJob extends SuspendLambda implements Function2<Objec
         try {
             Context context = this.context;
             File cacheDir = context.getCacheDir();
-            File file = new File(context.getCacheDir(), "webview");
             File filesDir = context.getFilesDir();
             Intrinsics.checkNotNull(cacheDir);
             long totalSize = FileSizeUtil.directorySize(cacheDir);
-            if (file.exists()) {
-                totalSize += FileSizeUtil.directorySize(file);
-            }
             Intrinsics.checkNotNull(filesDir);
             return FileSizeUtil.formatSize(totalSize + FileSizeUtil.directorySize(filesDir));
         } catch (Exception unused) {
