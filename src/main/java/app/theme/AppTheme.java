@@ -85,8 +85,16 @@ public abstract class AppTheme {
             ThemeState resolvedState;
             if (state == null) {
                 // This ThemeState gets its own StorageStore and coroutine scope, since its
-                // constructor creates both.
-                resolvedState = new ThemeState(context);
+                // constructor creates both. It is remembered so recompositions reuse it.
+                composer.startReplaceGroup(-1205841172);
+                boolean contextChanged = composer.changed(context);
+                Object remembered = composer.rememberedValue();
+                if (contextChanged || remembered == Composer.Companion.getEmpty()) {
+                    remembered = new ThemeState(context);
+                    composer.updateRememberedValue(remembered);
+                }
+                resolvedState = (ThemeState) remembered;
+                composer.endReplaceGroup();
             } else {
                 resolvedState = state;
             }
@@ -308,7 +316,7 @@ public abstract class AppTheme {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart reuses the original state, changed and defaults. When bit 0 of defaults
-            // is set, a restart builds the ThemeState again from the Context.
+            // is set, a restart reuses the remembered ThemeState built from the Context.
             scope.updateScope(new PickerLambda(state, composed, content, changed, defaults));
         }
     }
