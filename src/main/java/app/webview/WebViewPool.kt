@@ -3,6 +3,7 @@ package app.webview
 import android.content.Context
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import java.util.LinkedList
 import java.util.Queue
 
@@ -22,8 +23,12 @@ class WebViewPool private constructor(private val context: Context) {
         webView.stopLoading()
         webView.webChromeClient = null
         if (idleViews.size < MAX_IDLE) {
+            webView.webViewClient = object : WebViewClient() {
+                override fun onPageFinished(view: WebView?, url: String?) {
+                    if (url == "about:blank") view?.clearHistory()
+                }
+            }
             webView.loadUrl("about:blank")
-            webView.clearHistory()
             idleViews.offer(webView)
         } else {
             webView.destroy()
