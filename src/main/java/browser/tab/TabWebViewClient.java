@@ -119,7 +119,7 @@ public final class TabWebViewClient extends WebViewClient {
                 }
                 return true;
             } else if (StringsKt.startsWith(str, "http://", false) && (Boolean) upgradeHttp.getValue()) {
-                webView.loadUrl(StringsKt.replace(str, "http://", "https://", false));
+                webView.loadUrl("https://" + str.substring("http://".length()));
                 return true;
             }
         }
