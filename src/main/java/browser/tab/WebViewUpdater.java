@@ -2,6 +2,10 @@ package browser.tab;
 
 import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewCompat;
+import androidx.webkit.ScriptHandler;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import android.os.Build;
 import android.util.Log;
@@ -25,6 +29,8 @@ import webview.DarkModeTask;
 public final class WebViewUpdater implements Function1 {
     public final boolean darkMode;
     public final String url;
+
+    private static final Map<WebView, ScriptHandler> SCRIPT_HANDLERS = new WeakHashMap<>();
 
     public WebViewUpdater(String url, boolean darkMode, boolean privateMode) {
         this.url = url;
@@ -66,7 +72,11 @@ public final class WebViewUpdater implements Function1 {
         WebViewConfig.apply(webView, privateMode);
 
         if (WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
-            WebViewCompat.addDocumentStartJavaScript(webView, DocumentStartScript.source(), SetsKt.setOf("*"));
+            ScriptHandler previous = SCRIPT_HANDLERS.get(webView);
+            if (previous != null) {
+                previous.remove();
+            }
+            SCRIPT_HANDLERS.put(webView, WebViewCompat.addDocumentStartJavaScript(webView, DocumentStartScript.source(), SetsKt.setOf("*")));
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
