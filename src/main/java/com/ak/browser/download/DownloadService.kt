@@ -13,8 +13,11 @@ import app.download.retryDownloadAction
 import app.download.startDownloadAction
 
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.os.Build
 import android.os.IBinder
 import android.os.PowerManager
 
@@ -230,7 +233,12 @@ class DownloadService : Service(), LifecycleOwner {
             else -> "点击跳转到下载页面"
         }
 
-        val builder = NotificationCompat.Builder(this)
+        val channelId = "download_service"
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(channelId, "下载服务", NotificationManager.IMPORTANCE_LOW)
+            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
+        }
+        val builder = NotificationCompat.Builder(this, channelId)
         builder.setContentTitle(title)
         builder.setContentText(text)
         builder.setSmallIcon(android.R.drawable.stat_sys_download)
