@@ -17,8 +17,7 @@ class CursorPositionTask(
         val layoutResult = lock.textSettings
         val marks = layout.result
         // The requested rect follows the selection's end, not its start.
-        val offset = Ranges.end(input.selection)
-        measure.map(offset)
+        val offset = measure.map(Ranges.end(input.selection))
         // At or past the text end the previous character's box is used. Only offset 0 on empty
         // text reaches the fallback.
         val charRect = if (offset < marks.input.text.content.length) {
