@@ -2,7 +2,6 @@ package browser.tab;
 
 import androidx.compose.runtime.MutableState;
 import androidx.webkit.WebSettingsCompat;
-import androidx.webkit.WebViewCompat;
 
 import android.content.Context;
 import android.os.Build;
@@ -16,11 +15,9 @@ import compat.DarkModeCompat;
 
 import config.WebViewConfig;
 
-import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import script.DocumentStartScript;
 
 import app.webview.WebViewPool;
 
@@ -80,7 +77,7 @@ public final class WebViewFactory implements Function1 {
         }
         webViewInstance.setBackgroundColor(l0.l_2.y(backgroundColor));
         if (WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
-            WebViewCompat.addDocumentStartJavaScript(webViewInstance, DocumentStartScript.source(), SetsKt.setOf("*"));
+            WebViewUpdater.addStartScript(webViewInstance);
         }
         if (privateMode) {
             webViewInstance.getSettings().setCacheMode(2);

@@ -72,11 +72,7 @@ public final class WebViewUpdater implements Function1 {
         WebViewConfig.apply(webView, privateMode);
 
         if (WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
-            ScriptHandler previous = SCRIPT_HANDLERS.get(webView);
-            if (previous != null) {
-                previous.remove();
-            }
-            SCRIPT_HANDLERS.put(webView, WebViewCompat.addDocumentStartJavaScript(webView, DocumentStartScript.source(), SetsKt.setOf("*")));
+            addStartScript(webView);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -88,5 +84,14 @@ public final class WebViewUpdater implements Function1 {
         }
 
         return Unit.INSTANCE;
+    }
+
+    /** Adds the document start script to webView, first removing the one added to it before. */
+    static void addStartScript(WebView webView) {
+        ScriptHandler previous = SCRIPT_HANDLERS.get(webView);
+        if (previous != null) {
+            previous.remove();
+        }
+        SCRIPT_HANDLERS.put(webView, WebViewCompat.addDocumentStartJavaScript(webView, DocumentStartScript.source(), SetsKt.setOf("*")));
     }
 }
