@@ -42,7 +42,7 @@ class DownloadTaskJob(
             }
 
             Log.d("DownloadManager", "HTTP response successful for taskId=$taskId, starting file download")
-            manager.downloadFile(taskId = taskId, task = task, response = response)
+            response.use { manager.downloadFile(taskId = taskId, task = task, response = it) }
         } catch (e: Exception) {
             // Cancellation is only logged and never passed to retryDownload, so a cancelled task
             // is not re-queued.
