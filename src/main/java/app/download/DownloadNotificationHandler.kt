@@ -87,7 +87,7 @@ class DownloadNotificationHandler(val caseId: Int, val owner: Any?, val payload:
 					// Using the task id as the request code keeps each task's PendingIntent
 					// separate instead of one overwriting another.
 					val launchPi = PendingIntent.getActivity(doneCtx, taskId.toInt(), launchIntent, 201326592)
-					val doneBuilder = NotificationCompat.Builder(doneCtx)
+					val doneBuilder = NotificationCompat.Builder(doneCtx, DownloadService.CHANNEL_ID)
 					val doneTitle = "下载完成"
 					doneBuilder.setContentTitle(doneTitle)
 					val filepathDisp = filename
@@ -134,7 +134,7 @@ class DownloadNotificationHandler(val caseId: Int, val owner: Any?, val payload:
 	if (isNotificationPermissionGranted(failCtx)) {
 		val errNotifId = (taskId % 1000).toInt() + 20000
 		failNotifMgr.notificationIds.remove(taskId)?.let { failNotifMgr.manager.cancel(it) }
-		val errBuilder = NotificationCompat.Builder(failCtx)
+		val errBuilder = NotificationCompat.Builder(failCtx, DownloadService.CHANNEL_ID)
 		val errTitle = "下载失败"
 		errBuilder.setContentTitle(errTitle)
 		val errMsg = updatedTask.errorMessage ?: "未知错误"
@@ -181,7 +181,7 @@ class DownloadNotificationHandler(val caseId: Int, val owner: Any?, val payload:
 			if (isNotificationPermissionGranted(pausedCtx)) {
 				val pausedId = (taskId % 1000).toInt() + 20000
 				pausedNotifMgr.notificationIds.remove(taskId)?.let { pausedNotifMgr.manager.cancel(it) }
-				val pausedBuilder = NotificationCompat.Builder(pausedCtx)
+				val pausedBuilder = NotificationCompat.Builder(pausedCtx, DownloadService.CHANNEL_ID)
 				val pausedTitle = "下载已暂停"
 				pausedBuilder.setContentTitle(pausedTitle)
 				val sizeStr = DownloadTaskData.formatSize(downloadedBytes)
@@ -220,7 +220,7 @@ class DownloadNotificationHandler(val caseId: Int, val owner: Any?, val payload:
 				// Recording the system id lets the COMPLETED and CANCELLED branches find and
 				// cancel this progress notification.
 				notificationMgr.notificationIds[taskId] = sysId
-				val notifBuilder = NotificationCompat.Builder(notifContext)
+				val notifBuilder = NotificationCompat.Builder(notifContext, DownloadService.CHANNEL_ID)
 				notifBuilder.setContentTitle(filename)
 				val contentText = when (updatedTask.status)
 				{

@@ -233,12 +233,11 @@ class DownloadService : Service(), LifecycleOwner {
             else -> "点击跳转到下载页面"
         }
 
-        val channelId = "download_service"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channel = NotificationChannel(channelId, "下载服务", NotificationManager.IMPORTANCE_LOW)
+            val channel = NotificationChannel(CHANNEL_ID, "下载服务", NotificationManager.IMPORTANCE_LOW)
             (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
         }
-        val builder = NotificationCompat.Builder(this, channelId)
+        val builder = NotificationCompat.Builder(this, CHANNEL_ID)
         builder.setContentTitle(title)
         builder.setContentText(text)
         builder.setSmallIcon(android.R.drawable.stat_sys_download)
@@ -252,5 +251,7 @@ class DownloadService : Service(), LifecycleOwner {
 
     companion object {
         const val DEFAULT_FLAGS = 0
+        /** The channel of the service's notice and of the task notices that DownloadNotificationHandler posts. */
+        const val CHANNEL_ID = "download_service"
     }
 }

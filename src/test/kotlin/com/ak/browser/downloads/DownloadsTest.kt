@@ -39,6 +39,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -101,6 +102,11 @@ class DownloadsTest {
             assertArrayEquals(server.body, File(task(url)!!.filePath).readBytes())
             waitFor { notification("下载完成") != null }
             assertEquals("report.pdf", notification("下载完成")!!.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+            // Android 8 and later show only notices on a channel that exists.
+            val notices = app.getSystemService(NotificationManager::class.java)!!
+            for (notice in listOf(notification("下载完成")!!, shadowOf(service!!.get()).lastForegroundNotification)) {
+                assertNotNull(notice.channelId?.let { notices.getNotificationChannel(it) })
+            }
             waitFor { ShadowToast.getTextOfLatestToast() == "下载完成: report.pdf" }
         }
     }
