@@ -4,7 +4,7 @@ package E
 
 // R8 outline helpers of the entity classes' data-class hashCode/toString steps.
 
-fun hashString(h: Int, s: String, m: Int): Int = (h + s.hashCode()) * m
+fun hashString(h: Int, s: String?, m: Int): Int = (h + s.hashCode()) * m
 
 fun hashLong(h: Int, m: Int, v: Long): Int = (h + v.hashCode()) * m
 
