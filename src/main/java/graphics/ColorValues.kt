@@ -2,6 +2,7 @@
 
 package graphics
 
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
 /** Color.Unspecified as a packed value. */
@@ -11,3 +12,6 @@ val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
 /** Color equality on packed values (Color.equals-impl0). */
 @JvmName("same")
 fun same(a: Long, b: Long): Boolean = a == b
+
+/** Brush.horizontalGradient(colors) over boxed colours. */
+fun horizontalGradient(colors: List<ColorValue>): Brush = Brush.horizontalGradient(colors.map { it.color })

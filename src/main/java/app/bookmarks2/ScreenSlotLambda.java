@@ -26,8 +26,8 @@ import app.theme.HomeColors;
 import arrows.NavigationIcons;
 import graphics.Colors;
 import iconcache.FilledIcons;
-import androidx.compose.foundation.a_2;
-import androidx.compose.foundation.layout.c_2;
+import modifiers.FoundationModifiers;
+import modifiers.SizeModifiers;
 
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -94,7 +94,7 @@ public final class ScreenSlotLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Icon.painterIcon(PainterResources_androidKt.painterResource(2131165288, composer, 0), "\u5173\u95ed\u6807\u7b7e",
-                            androidx.compose.foundation.layout.c_2.f(modifier, 24), state.textPrimary, composer, 432, 0);
+                            modifiers.SizeModifiers.size(modifier, 24), state.textPrimary, composer, 432, 0);
                 }
                 return unit;
             }
@@ -106,10 +106,10 @@ public final class ScreenSlotLambda implements Function2 {
                     Painter painter = PainterResources_androidKt.painterResource(2131165313, composer, 0);
                     ContentScale scale = ContentScale.Companion.getInside();
                     ColorFilter colorFilter = Colors.tint(state.textSecondary, 5);
-                    Modifier sized = androidx.compose.foundation.layout.c_2.g(modifier, 112, 36);
+                    Modifier sized = modifiers.SizeModifiers.size(modifier, 112, 36);
                     RoundedCornerShape shape = RoundedShapes.rounded(27);
                     ImageKt.Image(painter, "\u5173\u95ed",
-                            androidx.compose.foundation.a_2.b(sized, state.buttonBackground, shape), null, scale, 0.0F,
+                            modifiers.FoundationModifiers.background(sized, state.buttonBackground, shape), null, scale, 0.0F,
                             colorFilter, composer, 24624, 40);
                 }
                 return unit;
@@ -121,7 +121,7 @@ public final class ScreenSlotLambda implements Function2 {
                 } else {
                     Painter painter = PainterResources_androidKt.painterResource(2131165317, composer, 0);
                     ColorFilter colorFilter = Colors.tint(state.textSecondary, 5);
-                    ImageKt.Image(painter, "\u9000\u51fa", c_2.f(modifier, 24),
+                    ImageKt.Image(painter, "\u9000\u51fa", SizeModifiers.size(modifier, 24),
                             null, null, 0.0F, colorFilter, composer, 432, 56);
                 }
                 return unit;
@@ -240,13 +240,13 @@ public final class ScreenSlotLambda implements Function2 {
                 } else {
                     // fillWidth starts both the column's modifier chain and the chain passed to
                     // FontSizeControls.
-                    Modifier fillWidth = c_2.a;
-                    Modifier padded = androidx.compose.foundation.layout.b_2.g(fillWidth, 24);
+                    Modifier fillWidth = SizeModifiers.fillMaxWidth;
+                    Modifier padded = modifiers.PaddingModifiers.padding(fillWidth, 24);
                     long background = state.cardBackground;
                     // One value of 16 sets the card's corner radius, the title's padding on both
                     // sides, and the padding of the font controls.
                     float spacing = 16;
-                    Modifier columnModifier = a_2.b(padded, background, RoundedShapes.rounded(spacing));
+                    Modifier columnModifier = FoundationModifiers.background(padded, background, RoundedShapes.rounded(spacing));
                     Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment,
                             composer, 48);
@@ -281,12 +281,12 @@ public final class ScreenSlotLambda implements Function2 {
                     // The title, the font controls and the spacer are emitted in this order as the
                     // column's children.
                     TextDisplay.text("\u8c03\u6574\u5b57\u4f53\u5927\u5c0f",
-                            androidx.compose.foundation.layout.b_2.k(modifierCompanion, 0.0F, spacing, 0.0F, spacing, 5),
+                            modifiers.PaddingModifiers.padding(modifierCompanion, 0.0F, spacing, 0.0F, spacing, 5),
                             state.textPrimary, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             199734, 0, 131024);
-                    FontSizeControls.render(androidx.compose.foundation.layout.b_2.i(fillWidth, spacing, 0.0F, 2),
+                    FontSizeControls.render(modifiers.PaddingModifiers.padding(fillWidth, spacing, 0.0F, 2),
                             composer, 6, 0);
-                    Spacers.spacer(composer, c_2.b(modifierCompanion, 22));
+                    Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 22));
                     // Closes the column node opened by startReusableNode.
                     composer.endNode();
                 }

@@ -110,7 +110,7 @@ public final class HistoryItemContent extends Lambda implements Function4 {
         $composer.endReplaceGroup();
 
         BrowserComposables.HistoryItem(selectable, isSelected, h, onClick, selectedState, $composer, 0);
-        p0_2.d(androidx.compose.foundation.layout.b_2.k(Modifier.Companion, 39, 0.0F, 0.0F, 0.0F, 14), 1, selectedState.divider, $composer, 54, 0);
+        p0_2.d(modifiers.PaddingModifiers.padding(Modifier.Companion, 39, 0.0F, 0.0F, 0.0F, 14), 1, selectedState.divider, $composer, 54, 0);
         $composer.endReplaceGroup();
       } else {
         $composer.skipToGroupEnd();
@@ -152,7 +152,7 @@ public final class HistoryItemContent extends Lambda implements Function4 {
         Function0 itemAction = (Function0)it$iv;
         $composer.endReplaceGroup();
         v0.c_2.c(h, selectable, isSelected, itemAction, selectedState, $composer, 0);
-        p0_2.d(androidx.compose.foundation.layout.b_2.k(Modifier.Companion, 39, 0.0F, 20, 0.0F, 10), 1, selectedState.divider, $composer, 54, 0);
+        p0_2.d(modifiers.PaddingModifiers.padding(Modifier.Companion, 39, 0.0F, 20, 0.0F, 10), 1, selectedState.divider, $composer, 54, 0);
         $composer.endReplaceGroup();
       } else {
         $composer.skipToGroupEnd();

@@ -188,8 +188,8 @@ public final class PrivacyScreenLambda implements Function2 {
                     } else {
                         // Sort-order menu: an outer clickable box holding a panel of three
                         // selectable rows.
-                        Modifier sizeModifier = androidx.compose.foundation.layout.c_2.i(
-                                androidx.compose.foundation.layout.c_2.k(), 162);
+                        Modifier sizeModifier = modifiers.SizeModifiers.width(
+                                modifiers.SizeModifiers.wrapContentSize(), 162);
                         // Remembered handler pattern, repeated below: the slot value is reused
                         // until a captured value changes. This keeps the same handler instance
                         // across recompositions. Each group key must stay unique within this body,
@@ -206,7 +206,7 @@ public final class PrivacyScreenLambda implements Function2 {
                         composer.endReplaceGroup();
                         // The outer box reacts to clicks through the handler remembered above,
                         // which is built from dismiss.
-                        Modifier clickableModifier = androidx.compose.foundation.a_2.e(sizeModifier, false, null,
+                        Modifier clickableModifier = modifiers.FoundationModifiers.clickable(sizeModifier, false, null,
                                 dismissAction, 7);
                         HomeColors homeColors = this.colors;
                         // This value is both the corner radius of the outer shapes and the second
@@ -214,7 +214,7 @@ public final class PrivacyScreenLambda implements Function2 {
                         float cornerRadius = 8;
                         RoundedCornerShape outerShape = shapes.RoundedShapes.rounded(cornerRadius);
                         long background = homeColors.bg;
-                        Modifier backgroundModifier = androidx.compose.foundation.a_2.b(clickableModifier, background,
+                        Modifier backgroundModifier = modifiers.FoundationModifiers.background(clickableModifier, background,
                                 outerShape);
                         RoundedCornerShape borderShape = shapes.RoundedShapes.rounded(cornerRadius);
                         Modifier borderModifier = modifiers.BorderModifiers.border(backgroundModifier, 1, homeColors.divider,
@@ -246,12 +246,12 @@ public final class PrivacyScreenLambda implements Function2 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerKt.set(composer, setModifier, boxModifier);
-                        Modifier alignedModifier = androidx.compose.foundation.layout.b_2.h(
+                        Modifier alignedModifier = modifiers.PaddingModifiers.padding(
                                 androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, Alignment.Companion.getCenter()), 16,
                                 cornerRadius);
                         float menuCorner = 12;
-                        Modifier menuModifier = androidx.compose.foundation.layout.c_2.j(
-                                androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(
+                        Modifier menuModifier = modifiers.SizeModifiers.widthIn(
+                                modifiers.PaddingModifiers.padding(modifiers.FoundationModifiers.background(
                                         alignedModifier, background, shapes.RoundedShapes.rounded(menuCorner)),
                                         menuCorner),
                                 200);
@@ -333,9 +333,9 @@ public final class PrivacyScreenLambda implements Function2 {
                     } else {
                         // Full-width button whose content is the composable lambda built below.
                         // The corner value sets both the padding and the shape radius.
-                        Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillWidth = modifiers.SizeModifiers.fillMaxWidth;
                         float corner = 16;
-                        Modifier paddedModifier = androidx.compose.foundation.layout.b_2.g(fillWidth, corner);
+                        Modifier paddedModifier = modifiers.PaddingModifiers.padding(fillWidth, corner);
                         HomeColors homeColors = this.colors;
                         CardColors buttonColors = P.p0_2.h(homeColors.bg, composer, 0);
                         CardElevation buttonPadding = P.p0_2.i(62, 8, composer);
@@ -356,12 +356,12 @@ public final class PrivacyScreenLambda implements Function2 {
                         // Consent dialog. Fields for this kind: argument is the Context used by
                         // the link handler, onClick is the decline action and extra is the agree
                         // action.
-                        Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillWidth = modifiers.SizeModifiers.fillMaxWidth;
                         float spacing = 16;
                         // The same spacing value sets the surface corner radius and the spacers
                         // between blocks. The outer padding is fixed at 24.
-                        Modifier dialogModifier = androidx.compose.foundation.layout.b_2.g(
-                                androidx.compose.foundation.a_2.b(BrowserUiUtils.withSurfaceColor(fillWidth,
+                        Modifier dialogModifier = modifiers.PaddingModifiers.padding(
+                                modifiers.FoundationModifiers.background(BrowserUiUtils.withSurfaceColor(fillWidth,
                                         shapes.RoundedShapes.rounded(spacing)), colors.bg, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                                 24);
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -395,14 +395,14 @@ public final class PrivacyScreenLambda implements Function2 {
                                 colors.mainText, titleSize, titleWeight, null, 0L, titleAlign, 0L, 0, false, 0, 0,
                                 null, composer, 199734, 0, 130512);
                         SpacerKt.Spacer(
-                                androidx.compose.foundation.layout.c_2.b(modifierCompanion, spacing), composer, 0);
+                                modifiers.SizeModifiers.height(modifierCompanion, spacing), composer, 0);
                         long thanksSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                         TextAlign thanksAlign = textstyle.TextAlignment.of(3);
                         P.Q0_2.b("\u611f\u8c22\u60a8\u4fe1\u4efb\u5e76\u4f7f\u7528AK\u6d4f\u89c8\u5668\uff01",
                                 null, colors.secondText, thanksSize, null, null, 0L, thanksAlign, 0L, 0, false, 0, 0,
                                 null, composer, 3078, 0, 130546);
                         SpacerKt.Spacer(
-                                androidx.compose.foundation.layout.c_2.b(modifierCompanion, spacing), composer, 0);
+                                modifiers.SizeModifiers.height(modifierCompanion, spacing), composer, 0);
                         // No style range is ever added here, so resolvedRanges stays empty and the
                         // intro text carries no styled spans.
                         StringBuilder stringBuilder = new StringBuilder(16);
@@ -423,7 +423,7 @@ public final class PrivacyScreenLambda implements Function2 {
                                 richtext.TextStyleSpec.of(colors.secondText, introSize, null, 0L, 0, introLineHeight, 16646140),
                                 composer, 0, 131070);
                         SpacerKt.Spacer(
-                                androidx.compose.foundation.layout.c_2.b(modifierCompanion, spacing), composer, 0);
+                                modifiers.SizeModifiers.height(modifierCompanion, spacing), composer, 0);
                         AnnotatedString.Builder builder = new AnnotatedString.Builder();
                         builder.append("\u60a8\u70b9\u51fb\"\u540c\u610f\u5e76\u7ee7\u7eed\"\uff0c\u5373\u8868\u793a\u60a8\u5df2\u9605\u8bfb\u5e76\u540c\u610f");
                         // The annotation is pushed before the style and popped after it. That way
@@ -475,10 +475,10 @@ public final class PrivacyScreenLambda implements Function2 {
                         TextLinkButton.TextButton(consentText, null, consentStyle, false, 0, 0, null, onLinkClick,
                                 composer, 0);
                         SpacerKt.Spacer(
-                                androidx.compose.foundation.layout.c_2.b(modifierCompanion, 32), composer, 0);
+                                modifiers.SizeModifiers.height(modifierCompanion, 32), composer, 0);
                         // Buttons container. Both buttons take an equal weight and a height of 48,
                         // so they split the available width evenly.
-                        Modifier buttonsWidth = androidx.compose.foundation.layout.c_2.a;
+                        Modifier buttonsWidth = modifiers.SizeModifiers.fillMaxWidth;
                         MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(new A.h_2(12),
                                 Alignment.Companion.getTop(), composer, 6);
                         int buttonsKeyHash = composer.getCompoundKeyHash();
@@ -498,7 +498,7 @@ public final class PrivacyScreenLambda implements Function2 {
                         ComposerKt.set(composer, setModifier, buttonsMaterialized);
                         Modifier declineWeighted = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                         float buttonHeight = 48;
-                        Modifier declineModifier = androidx.compose.foundation.layout.c_2.b(declineWeighted,
+                        Modifier declineModifier = modifiers.SizeModifiers.height(declineWeighted,
                                 buttonHeight);
                         PaddingValues defaultPadding = material.ButtonStyle.contentPadding;
                         ButtonColors declineStyle = material.ButtonStyle.colors(colors.buttonBg,
@@ -509,7 +509,7 @@ public final class PrivacyScreenLambda implements Function2 {
                         // The decline button runs onClick and uses the button colours.
                         androidx.compose.material3.ButtonKt.Button((Function0) onClick, declineModifier, false, declineShape, declineStyle,
                                 null, null, null, null, (Function3) declineContent, composer, 805306368, 484);
-                        Modifier agreeModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true),
+                        Modifier agreeModifier = modifiers.SizeModifiers.height(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true),
                                 buttonHeight);
                         ButtonColors agreeStyle = material.ButtonStyle.colors(colors.mainColor, colors.textWhite,
                                 0L, composer, 12);
@@ -557,7 +557,7 @@ public final class PrivacyScreenLambda implements Function2 {
                         // list node itself.
                         composer.startReplaceGroup(1026237949);
                         for (AutoRestoreOption option : (Iterable<AutoRestoreOption>) AutoRestoreOption.OPTIONS) {
-                            Modifier optionPadding = androidx.compose.foundation.layout.b_2.k(rowBase, 23, 0.0F, 90,
+                            Modifier optionPadding = modifiers.PaddingModifiers.padding(rowBase, 23, 0.0F, 90,
                                     0.0F, 10);
                             composer.startReplaceGroup(1320111820);
                             // Both handlers in a row are keyed only on option. The three states
@@ -577,8 +577,8 @@ public final class PrivacyScreenLambda implements Function2 {
                             }
                             Function0 onOptionClick = (Function0) clickHandler;
                             composer.endReplaceGroup();
-                            Modifier rowModifier = androidx.compose.foundation.layout.b_2.i(
-                                    androidx.compose.foundation.a_2.e(optionPadding, false, null, onOptionClick, 7),
+                            Modifier rowModifier = modifiers.PaddingModifiers.padding(
+                                    modifiers.FoundationModifiers.clickable(optionPadding, false, null, onOptionClick, 7),
                                     0.0F, 11, 1);
                             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
@@ -618,8 +618,8 @@ public final class PrivacyScreenLambda implements Function2 {
                             Function1 onToggle = (Function1) toggleHandler;
                             composer.endReplaceGroup();
                             BrowserUiUtils.CheckCircleToggle(selected, onToggle,
-                                    androidx.compose.foundation.layout.c_2.f(rowBase, 20), composer, 384);
-                            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.i(rowBase, 12), composer, 0);
+                                    modifiers.SizeModifiers.size(rowBase, 20), composer, 384);
+                            SpacerKt.Spacer(modifiers.SizeModifiers.width(rowBase, 12), composer, 0);
                             String label = option.label;
                             FontWeight labelWeight = FontWeight.Companion.getMedium();
                             long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);

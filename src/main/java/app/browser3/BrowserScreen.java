@@ -29,7 +29,7 @@ import androidx.compose.ui.Modifier;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
-import androidx.compose.foundation.layout.c_2;
+import modifiers.SizeModifiers;
 
 import java.util.List;
 import java.util.Map;
@@ -234,7 +234,7 @@ public final class BrowserScreen implements Function4 {
             }
 
             String url = ((HistoryItem) current).url;
-            Modifier fillElement = c_2.b;
+            Modifier fillElement = SizeModifiers.fillMaxSize;
             boolean z7 = false;
             TabState currentTabState3 = this.tabState.currentTabState();
             if (currentTabState3 != null) {

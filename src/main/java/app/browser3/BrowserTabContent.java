@@ -79,7 +79,7 @@ public final class BrowserTabContent implements Function2 {
                 } else {
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier background = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.a, RoundedShapes.rounded(8)), Colors.fillColor, RectangleShapeKt.getRectangleShape());
+                    Modifier background = modifiers.FoundationModifiers.background(ClipKt.clip(modifiers.SizeModifiers.fillMaxWidth, RoundedShapes.rounded(8)), Colors.fillColor, RectangleShapeKt.getRectangleShape());
                     composer.startReplaceGroup(-626890891);
                     TopSearchBarProps browserTabState = (TopSearchBarProps) obj4;
                     // Rebuilt whenever composer.changed reports that the tab state changed. An
@@ -91,7 +91,7 @@ public final class BrowserTabContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    Modifier padded = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.e(background, false, null, (Function0) rememberedValue, 7), 16, 0.0f, 2);
+                    Modifier padded = modifiers.PaddingModifiers.padding(modifiers.FoundationModifiers.clickable(background, false, null, (Function0) rememberedValue, 7), 16, 0.0f, 2);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     // Row node. It is closed by the last endNode() in this branch, after the
                     // refresh button.
@@ -120,13 +120,13 @@ public final class BrowserTabContent implements Function2 {
                     float f1 = 24;
                     // Row order is the search button, the title box with weight 1, then the
                     // refresh button. The weighted box takes whatever width the two buttons leave.
-                    ActionButton.iconButton(searchAction, androidx.compose.foundation.layout.c_2.f(modifierCompanion, f1), false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1159589502, true, new TopBarActions(0, browserTabState), composer, 54), composer, 196656, 28);
+                    ActionButton.iconButton(searchAction, modifiers.SizeModifiers.size(modifierCompanion, f1), false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1159589502, true, new TopBarActions(0, browserTabState), composer, 54), composer, 196656, 28);
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     float f2;
                     // f2 = 10 is assigned inline, so the same 10 is passed in two positions.
-                    Modifier weighted = androidx.compose.foundation.layout.b_2.k(new LayoutWeightElement(1.0F, true), f2 = 10, 0.0F, f2, 0.0F, 10);
+                    Modifier weighted = modifiers.PaddingModifiers.padding(new LayoutWeightElement(1.0F, true), f2 = 10, 0.0F, f2, 0.0F, 10);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                     int i3 = composer.getCompoundKeyHash();
                     CompositionLocalMap composeLayoutNode2 = composer.getCurrentCompositionLocalMap();
@@ -148,7 +148,7 @@ public final class BrowserTabContent implements Function2 {
                     long textColor = browserTabState.themeColors.textPrimary;
                     BrowserUiHelpers.titleText((String) obj3, textColor, composer, 0);
                     composer.endNode();
-                    Modifier iconSize = androidx.compose.foundation.layout.c_2.f(modifierCompanion, f1);
+                    Modifier iconSize = modifiers.SizeModifiers.size(modifierCompanion, f1);
                     ComposableLambda refreshIcon = ComposableLambdaKt.rememberComposableLambda(1433701799, true, new TopBarActions(1, browserTabState), composer, 54);
                     ActionButton.iconButton(browserTabState.onRefreshClick, iconSize, false, null, (Function2) refreshIcon, composer, 196656, 28);
                     composer.endNode();

@@ -102,7 +102,7 @@ public final class ListContent implements Function4 {
                     } else {
                         // Missing entries are shown as an empty 24dp placeholder.
                         composer2.startReplaceGroup(229060634);
-                        Spacers.spacer(composer2, androidx.compose.foundation.layout.c_2.f(Modifier.Companion, 24));
+                        Spacers.spacer(composer2, modifiers.SizeModifiers.size(Modifier.Companion, 24));
                         composer2.endReplaceGroup();
                     }
                 } else {

@@ -107,9 +107,9 @@ public final class PrivacyNoticeContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillElement = modifiers.SizeModifiers.fillMaxWidth;
                     float f = 16;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.j(fillElement, f, f, f, 25);
+                    Modifier paddedModifier = modifiers.PaddingModifiers.padding(fillElement, f, f, f, 25);
                     Arrangement.Vertical arrangementSpec = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangementSpec, horizontalAlignment, composer, 0);
@@ -146,7 +146,7 @@ public final class PrivacyNoticeContent implements Function3 {
                     long packInt = ComposeHelpers.packInt(14);
                     HomeColors homeColors = this.colors;
                     TextDisplay.text(str, null, homeColors.textSecondary, packInt, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-                    P.p0_2.d(androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0f, 15, 1), 1, homeColors.divider, composer, 54, 0);
+                    P.p0_2.d(modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 15, 1), 1, homeColors.divider, composer, 54, 0);
                     WebsiteSecurityInfo websiteSecurityInfo = this.uiState;
                     boolean secure = websiteSecurityInfo.isSecure;
                     // Only uiState.secure decides the heading, which says the connection is
@@ -155,8 +155,8 @@ public final class PrivacyNoticeContent implements Function3 {
                     String str2 = secure ? "您与网站之间的连接已加密" : "您与网站之间的连接未加密";
                     long packInt2 = ComposeHelpers.packInt(18);
                     FontWeight textDecoration = FontWeight.Companion.getBold();
-                    TextDisplay.text(str2, androidx.compose.foundation.layout.b_2.k(modifierCompanion, 0.0f, 0.0f, 0.0f, 6, 7), homeColors.textPrimary, packInt2, textDecoration, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
-                    TextDisplay.text(secure ? "您输入的密码等信息将通过加密方式传送至此网站，不会外泄。" : "此网站未使用加密连接，您的信息可能不安全。", androidx.compose.foundation.layout.b_2.k(modifierCompanion, 0.0f, 0.0f, 0.0f, 22, 7), homeColors.textSecondary, ComposeHelpers.packInt(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
+                    TextDisplay.text(str2, modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 6, 7), homeColors.textPrimary, packInt2, textDecoration, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
+                    TextDisplay.text(secure ? "您输入的密码等信息将通过加密方式传送至此网站，不会外泄。" : "此网站未使用加密连接，您的信息可能不安全。", modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 22, 7), homeColors.textSecondary, ComposeHelpers.packInt(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
                     // Inner column with spacing 9 between the action rows. It stays open until the
                     // second-to-last endNode().
                     MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(new A.h_2(9), horizontalAlignment, composer, 6);
@@ -194,7 +194,7 @@ public final class PrivacyNoticeContent implements Function3 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         composer.endReplaceGroup();
-                        Modifier clickable = androidx.compose.foundation.a_2.e(fillElement, false, null, (Function0) rememberedValue, 7);
+                        Modifier clickable = modifiers.FoundationModifiers.clickable(fillElement, false, null, (Function0) rememberedValue, 7);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                         int i3 = composer.getCompoundKeyHash();
                         CompositionLocalMap composeLayoutNode3 = composer.getCurrentCompositionLocalMap();
@@ -232,7 +232,7 @@ public final class PrivacyNoticeContent implements Function3 {
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     composer.endReplaceGroup();
-                    Modifier clickable2 = androidx.compose.foundation.a_2.e(fillElement, false, null, (Function0) rememberedValue2, 7);
+                    Modifier clickable2 = modifiers.FoundationModifiers.clickable(fillElement, false, null, (Function0) rememberedValue2, 7);
                     MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int i4 = composer.getCompoundKeyHash();
                     CompositionLocalMap composeLayoutNode4 = composer.getCurrentCompositionLocalMap();
@@ -265,7 +265,7 @@ public final class PrivacyNoticeContent implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
-                Modifier fillElement2 = androidx.compose.foundation.layout.c_2.a;
+                Modifier fillElement2 = modifiers.SizeModifiers.fillMaxWidth;
                 HomeColors homeColors2 = this.colors;
                 // The card background is the surface colour at 95% alpha.
                 CardColors cardColors = P.p0_2.h(graphics.ColorValue.withAlpha(0.95f, homeColors2.surface), composer2, 0);

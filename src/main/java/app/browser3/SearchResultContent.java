@@ -93,7 +93,7 @@ public final class SearchResultContent extends Lambda implements Function4 {
                     // The graphics layer is added only while the animated scale differs from 1, so
                     // resting unselected cards keep the empty modifier.
                     Modifier scaled = scale != 1f || scale != 1f
-                            ? androidx.compose.ui.graphics.a_2.b(modifier, scale, scale, 0f, 0f, 0f, null, false, 131068)
+                            ? modifiers.GraphicsLayers.graphicsLayer(modifier, scale, scale, 0f, 0f, 0f, null, false, 131068)
                             : modifier;
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = composer.getCompoundKeyHash();
@@ -256,7 +256,7 @@ public final class SearchResultContent extends Lambda implements Function4 {
                     BrowserUiUtils2.DownloadTaskItem(task, selectionMode, selected, onClick, onItemAction, colors, composer, 0);
                     // Each download row is followed by a divider drawn in the theme's divider
                     // colour.
-                    P.p0_2.d(androidx.compose.foundation.layout.b_2.k(Modifier.Companion, 47, 0.0f, 15, 0.0f, 10), 1,
+                    P.p0_2.d(modifiers.PaddingModifiers.padding(Modifier.Companion, 47, 0.0f, 15, 0.0f, 10), 1,
                             colors.dividerColor, composer, 54, 0);
                     composer.endReplaceGroup();
                 }

@@ -110,7 +110,7 @@ public final class SettingsScreenContent implements Function3 {
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier cardPadding = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a, 20);
+                    Modifier cardPadding = modifiers.PaddingModifiers.padding(modifiers.SizeModifiers.fillMaxWidth, 20);
                     Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
                     MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -138,7 +138,7 @@ public final class SettingsScreenContent implements Function3 {
                     FontWeight titleWeight = FontWeight.Companion.getBold();
                     HomeColors colors = (HomeColors) this.host;
                     float largeGap = 16;
-                    P.Q0_2.b("网站Cookies", androidx.compose.foundation.layout.b_2.k(modifierCompanion, 0.0f, 0.0f, 0.0f, largeGap, 7), colors.titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
+                    P.Q0_2.b("网站Cookies", modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, largeGap, 7), colors.titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
                     CookieManager cookieManager = CookieManager.getInstance();
                     // Each startReplaceGroup call is matched by an endReplaceGroup() on every path,
                     // including the conditional branches below. Keep them paired when changing the
@@ -164,8 +164,8 @@ public final class SettingsScreenContent implements Function3 {
                     }
                     String cookies = (String) rememberedValue;
                     composer.endReplaceGroup();
-                    Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
-                    Modifier innerHeight = androidx.compose.foundation.layout.c_2.d(fillElement, 0.0f, 350, 1);
+                    Modifier fillElement = modifiers.SizeModifiers.fillMaxWidth;
+                    Modifier innerHeight = modifiers.SizeModifiers.heightIn(fillElement, 0.0f, 350, 1);
                     MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
                     int innerKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
@@ -192,16 +192,16 @@ public final class SettingsScreenContent implements Function3 {
                     ComposerKt.set(composer, modifierSetter, innerModifier);
                     long labelSize = TextUnitKt.getSp(14);
                     FontWeight labelWeight = FontWeight.Companion.getMedium();
-                    P.Q0_2.b("网站地址", androidx.compose.foundation.layout.b_2.k(modifierCompanion, 0.0f, 0.0f, 0.0f, 4, 7), colors.titleColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
+                    P.Q0_2.b("网站地址", modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 4, 7), colors.titleColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
                     long urlSize = TextUnitKt.getSp(12);
-                    P.Q0_2.b(url, androidx.compose.foundation.layout.b_2.k(modifierCompanion, 0.0f, 0.0f, 0.0f, largeGap, 7), colors.textColor, urlSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
+                    P.Q0_2.b(url, modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, largeGap, 7), colors.textColor, urlSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
                     long contentLabelSize = TextUnitKt.getSp(14);
                     float smallGap = 8;
-                    P.Q0_2.b("Cookie内容", androidx.compose.foundation.layout.b_2.k(modifierCompanion, 0.0f, 0.0f, 0.0f, smallGap, 7), colors.titleColor, contentLabelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
+                    P.Q0_2.b("Cookie内容", modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, smallGap, 7), colors.titleColor, contentLabelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
                     if (cookies.length() == 0) {
                         composer.startReplaceGroup(507667522);
                         long emptySize = TextUnitKt.getSp(14);
-                        Modifier emptyPadding = androidx.compose.foundation.layout.b_2.i(fillElement, 0.0f, 32, 1);
+                        Modifier emptyPadding = modifiers.PaddingModifiers.padding(fillElement, 0.0f, 32, 1);
                         TextAlign textAlign = textstyle.TextAlignment.of(3);
                         P.Q0_2.b("此网站未设置任何Cookie", emptyPadding, colors.textColor, emptySize, null, null, 0L, textAlign, 0L, 0, false, 0, 0, null, composer, 3126, 0, 130544);
                         composer.endReplaceGroup();
@@ -209,13 +209,13 @@ public final class SettingsScreenContent implements Function3 {
                         composer.startReplaceGroup(508220872);
                         // Non-empty cookies go into a card whose body is CardItemContent variant 0
                         // with the cookie string as its text.
-                        CardKt.Card(androidx.compose.foundation.layout.c_2.d(fillElement, 0.0f, 250, 1), null, P.p0_2.h(graphics.ColorValue.withAlpha(0.3f, colors.cardColor), composer, 0), P.p0_2.i(62, 0, composer), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1068780031, true, new CardItemContent(colors, cookies, 0), composer, 54), composer, 196614, 18);
+                        CardKt.Card(modifiers.SizeModifiers.heightIn(fillElement, 0.0f, 250, 1), null, P.p0_2.h(graphics.ColorValue.withAlpha(0.3f, colors.cardColor), composer, 0), P.p0_2.i(62, 0, composer), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1068780031, true, new CardItemContent(colors, cookies, 0), composer, 54), composer, 196614, 18);
                         composer.endReplaceGroup();
                     }
                     // Ends the inner column, so the spacer and button row below belong to the
                     // outer column.
                     composer.endNode();
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 15), composer, 0);
+                    SpacerKt.Spacer(modifiers.SizeModifiers.height(modifierCompanion, 15), composer, 0);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new A.h_2(smallGap), Alignment.Companion.getTop(), composer, 6);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

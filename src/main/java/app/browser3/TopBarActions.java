@@ -68,7 +68,7 @@ public final class TopBarActions implements Function2 {
                     // refresh icon the same way.
                     Painter vectorPainter = PainterResources_androidKt.painterResource(2131165343, composer, 0);
                     long j = ((TopSearchBarProps) obj3).themeColors.textPrimary;
-                    ImageKt.Image(vectorPainter, "搜索", androidx.compose.foundation.layout.c_2.f(modifierCompanion, 24), null, null, 0.0f, graphics.Colors.tint(j, 5), composer, 432, 56);
+                    ImageKt.Image(vectorPainter, "搜索", modifiers.SizeModifiers.size(modifierCompanion, 24), null, null, 0.0f, graphics.Colors.tint(j, 5), composer, 432, 56);
                 }
                 return unit;
             case 1:
@@ -78,7 +78,7 @@ public final class TopBarActions implements Function2 {
                 } else {
                     Painter vectorPainter2 = PainterResources_androidKt.painterResource(2131165342, composer2, 0);
                     long j2 = ((TopSearchBarProps) obj3).themeColors.textPrimary;
-                    ImageKt.Image(vectorPainter2, "刷新", androidx.compose.foundation.layout.c_2.f(modifierCompanion, 24), null, null, 0.0f, graphics.Colors.tint(j2, 5), composer2, 432, 56);
+                    ImageKt.Image(vectorPainter2, "刷新", modifiers.SizeModifiers.size(modifierCompanion, 24), null, null, 0.0f, graphics.Colors.tint(j2, 5), composer2, 432, 56);
                 }
                 return unit;
             default:
@@ -101,7 +101,7 @@ public final class TopBarActions implements Function2 {
                     }
                     State mutableState = (MutableState) rememberedValue;
                     composer3.endReplaceGroup();
-                    Modifier fillElement = androidx.compose.foundation.layout.c_2.b;
+                    Modifier fillElement = modifiers.SizeModifiers.fillMaxSize;
                     composer3.startReplaceGroup(1600467155);
                     MainActivity mainActivity = (MainActivity) obj3;
                     // The tab callback is recreated only when the activity instance changes.

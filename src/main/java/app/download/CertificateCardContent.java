@@ -140,8 +140,8 @@ public final class CertificateCardContent implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier fillModifier = androidx.compose.foundation.layout.c_2.a;
-                        Modifier paddedModifier = androidx.compose.foundation.layout.b_2.g(fillModifier, 26);
+                        Modifier fillModifier = modifiers.SizeModifiers.fillMaxWidth;
+                        Modifier paddedModifier = modifiers.PaddingModifiers.padding(fillModifier, 26);
                         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                         int compoundKey = composer.getCompoundKeyHash();
@@ -171,7 +171,7 @@ public final class CertificateCardContent implements Function3 {
                         FontWeight titleWeight = FontWeight.Companion.getMedium();
                         long titleColor = homeColors.textPrimary;
                         P.Q0_2.b("你想要下载此文件吗",
-                                androidx.compose.foundation.layout.b_2.k(modifier, 0.0F, 0.0F, 0.0F, 24, 7).then(fillModifier), titleColor, titleSize, titleWeight,
+                                modifiers.PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 24, 7).then(fillModifier), titleColor, titleSize, titleWeight,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
                         RoundedCornerShape cardShape = RoundedShapes.rounded(12);
                         CardColors cardColors = P.p0_2.h(homeColors.iconBg, composer, 0);
@@ -179,12 +179,12 @@ public final class CertificateCardContent implements Function3 {
                         // above and the size line below.
                         DownloadInfo downloadInfo = (DownloadInfo) stateValue;
                         CardKt.Card(fillModifier, cardShape, cardColors, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1440070041, true, new SettingsSlotContent(0, downloadInfo, homeColors), composer, 54), composer, 196614, 24);
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifier, 8), composer, 0);
+                        SpacerKt.Spacer(modifiers.SizeModifiers.height(modifier, 8), composer, 0);
                         String sizeText = E.q_2.x("文件大小：", downloadInfo.fileSize);
                         long sizeTextSize = TextUnitKt.getSp(14);
                         P.Q0_2.b(sizeText, fillModifier, P.D_2.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sizeTextSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3120, 0, 131056);
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifier, 39), composer, 0);
+                        SpacerKt.Spacer(modifiers.SizeModifiers.height(modifier, 39), composer, 0);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new A.h_2(9), Alignment.Companion.getTop(), composer, 6);
                         int rowKey = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -243,8 +243,8 @@ public final class CertificateCardContent implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier fillModifier = androidx.compose.foundation.layout.c_2.a;
-                        Modifier paddedModifier = androidx.compose.foundation.layout.b_2.g(fillModifier, 20);
+                        Modifier fillModifier = modifiers.SizeModifiers.fillMaxWidth;
+                        Modifier paddedModifier = modifiers.PaddingModifiers.padding(fillModifier, 20);
                         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -273,10 +273,10 @@ public final class CertificateCardContent implements Function3 {
                         FontWeight titleWeight = FontWeight.Companion.getBold();
                         float sectionSpacing = 16;
                         P.Q0_2.b("网站证书信息",
-                                androidx.compose.foundation.layout.b_2.k(modifier, 0.0F, 0.0F, 0.0F, sectionSpacing, 7), homeColors.textPrimary, titleSize, titleWeight,
+                                modifiers.PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, sectionSpacing, 7), homeColors.textPrimary, titleSize, titleWeight,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
                         // Scrollable details column limited to a maximum height
-                        Modifier scrollModifier = ScrollKt.verticalScroll(androidx.compose.foundation.layout.c_2.d(fillModifier, 0.0F, 450, 1), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                        Modifier scrollModifier = ScrollKt.verticalScroll(modifiers.SizeModifiers.heightIn(fillModifier, 0.0F, 450, 1), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                         MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                         int detailsKey = composer.getCompoundKeyHash();
                         CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
@@ -308,7 +308,7 @@ public final class CertificateCardContent implements Function3 {
                             // certificateState is not read at all.
                             if (((Boolean) ((MutableState) expandedValue).getValue()).booleanValue()) {
                                 composer.startReplaceGroup(-1064830250);
-                                Modifier loadingModifier = androidx.compose.foundation.layout.b_2.i(fillModifier, 0.0F, 32, 1);
+                                Modifier loadingModifier = modifiers.PaddingModifiers.padding(fillModifier, 0.0F, 32, 1);
                                 MeasurePolicy loadingPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer, 54);
                                 int loadingKey = composer.getCompoundKeyHash();
                                 CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
@@ -325,8 +325,8 @@ public final class CertificateCardContent implements Function3 {
                                     ComposerKt.applyKeyHash(composer, loadingKey, setCompoundKey);
                                 }
                                 ComposerKt.set(composer, setModifier, loadingMaterialized);
-                                P.n0_2.a(androidx.compose.foundation.layout.c_2.f(modifier, 24), homeColors.accent, 2, 0L, 0, composer, 390, 24);
-                                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.i(modifier, 12), composer, 0);
+                                P.n0_2.a(modifiers.SizeModifiers.size(modifier, 24), homeColors.accent, 2, 0L, 0, composer, 390, 24);
+                                SpacerKt.Spacer(modifiers.SizeModifiers.width(modifier, 12), composer, 0);
                                 long loadingTextSize = TextUnitKt.getSp(14);
                                 P.Q0_2.b("正在获取证书信息...", null, homeColors.textSecondary, loadingTextSize, null,
                                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
@@ -359,14 +359,14 @@ public final class CertificateCardContent implements Function3 {
                             BrowserUiHelpers.TitleSubtitleItem("证书状态", "未加密连接", homeColors, graphics.Colors.box(homeColors.textSecondary), false, composer, 54, 16);
                             long warningSize = TextUnitKt.getSp(12);
                             P.Q0_2.b("此网站使用HTTP协议，未提供证书信息。您的数据传输可能不安全。",
-                                    androidx.compose.foundation.layout.b_2.k(modifier, 0.0F, sectionSpacing, 0.0F, 0.0F, 13), homeColors.textSecondary, warningSize,
+                                    modifiers.PaddingModifiers.padding(modifier, 0.0F, sectionSpacing, 0.0F, 0.0F, 13), homeColors.textSecondary, warningSize,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
                             composer.endReplaceGroup();
                         }
                         // Closes the scrollable details column; the close button row below stays
                         // outside the scrolled area.
                         composer.endNode();
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifier, sectionSpacing), composer, 0);
+                        SpacerKt.Spacer(modifiers.SizeModifiers.height(modifier, sectionSpacing), composer, 0);
                         MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
                         int buttonRowKey = composer.getCompoundKeyHash();
                         CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
@@ -400,8 +400,8 @@ public final class CertificateCardContent implements Function3 {
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 8), composer, 0);
-                    Modifier listModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.a, 38,
+                    SpacerKt.Spacer(modifiers.SizeModifiers.height(Modifier.Companion, 8), composer, 0);
+                    Modifier listModifier = modifiers.PaddingModifiers.padding(modifiers.SizeModifiers.fillMaxWidth, 38,
                             0.0F, 0.0F, 0.0F, 14);
                     composer.startReplaceGroup(1609675010);
                     // Rebuild the remembered list content when any captured value changed

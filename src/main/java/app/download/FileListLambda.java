@@ -61,7 +61,7 @@ public final class FileListLambda implements Function2 {
 					if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
 						composer.skipToGroupEnd();
 					} else if ((DownloadInfo) payload != null) {
-						Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
+						Modifier fillElement = modifiers.SizeModifiers.fillMaxWidth;
 						float padding = 24;
 						RoundedCornerShape shape = RoundedShapes.corners(padding, padding, 0.0F, 0.0F, 12);
 						CardColors textStyle = P.p0_2.h(((app.theme.HomeColors) context).bg, composer, 0);
@@ -108,7 +108,7 @@ public final class FileListLambda implements Function2 {
 						composer.skipToGroupEnd();
 					} else {
 						Modifier.Companion modifierCompanion = Modifier.Companion;
-						Modifier modifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.k(),
+						Modifier modifier = modifiers.SizeModifiers.width(modifiers.SizeModifiers.wrapContentSize(),
 								162);
 						// Each startReplaceGroup here pairs with the endReplaceGroup() after its cached
 						// value. Keep them in pairs when adding or removing remembered values.
@@ -125,14 +125,14 @@ public final class FileListLambda implements Function2 {
 						}
 						Function0 clickAction = (Function0) rememberedValue;
 						composer.endReplaceGroup();
-						Modifier clickable = androidx.compose.foundation.a_2.e(modifier, false, null, clickAction, 7);
+						Modifier clickable = modifiers.FoundationModifiers.clickable(modifier, false, null, clickAction, 7);
 						app.theme.HomeColors colors = (app.theme.HomeColors) context;
 						float spacing = 8;
 						RoundedCornerShape shape = RoundedShapes.rounded(spacing);
 						long bg = colors.bg;
-						Modifier background = androidx.compose.foundation.a_2.b(clickable, bg, shape);
+						Modifier background = modifiers.FoundationModifiers.background(clickable, bg, shape);
 						RoundedCornerShape shape1 = RoundedShapes.rounded(spacing);
-						Modifier border = l4.x.c(background, 1, colors.divider, shape1);
+						Modifier border = modifiers.BorderModifiers.border(background, 1, colors.divider, shape1);
 						MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 						int compositionLocalMap = composer.getCompoundKeyHash();
 						CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
@@ -160,7 +160,7 @@ public final class FileListLambda implements Function2 {
 						}
 						Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 						ComposerKt.set(composer, setModifier, materialized);
-						Modifier padded = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.h(BoxScopeInstance.INSTANCE.align(modifierCompanion,
+						Modifier padded = modifiers.SizeModifiers.widthIn(modifiers.PaddingModifiers.padding(modifiers.FoundationModifiers.background(modifiers.PaddingModifiers.padding(BoxScopeInstance.INSTANCE.align(modifierCompanion,
 								Alignment.Companion.getBottomCenter()), 16, spacing), bg, RoundedShapes.rounded(12)), spacing), 180);
 						Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
 						MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(new A.h_2(2), Alignment.Companion.getStart(), composer, 6);
@@ -233,9 +233,9 @@ public final class FileListLambda implements Function2 {
 					if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
 						composer.skipToGroupEnd();
 					} else {
-						Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
+						Modifier fillElement = modifiers.SizeModifiers.fillMaxWidth;
 						float padding = 16;
-						Modifier modifier = androidx.compose.foundation.layout.b_2.g(fillElement, padding);
+						Modifier modifier = modifiers.PaddingModifiers.padding(fillElement, padding);
 						app.theme.HomeColors colors = (app.theme.HomeColors) context;
 						CardColors textStyle = P.p0_2.h(colors.bg, composer, 0);
 						CardElevation contentPadding = P.p0_2.i(62, 8, composer);

@@ -110,8 +110,8 @@ public final class PermissionCardContent implements Function3 {
                 // recomposes.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
-                    Modifier modifierE = androidx.compose.foundation.layout.b_2.g(fillElement, 24);
+                    Modifier fillElement = modifiers.SizeModifiers.fillMaxWidth;
+                    Modifier modifierE = modifiers.PaddingModifiers.padding(fillElement, 24);
                     Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                     // The key hash, local map and materialized modifier are all captured before
@@ -144,16 +144,16 @@ public final class PermissionCardContent implements Function3 {
                     }
                     Function2 setterFunction4 = ComposeUiNode.Companion.getSetModifier();
                     ComposerKt.set(composer, setterFunction4, modifierC);
-                    material.Icon.vectorIcon(BrowserUtilsKt.getInfoIcon(), null, androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.f(modifierCompanion, 48), 0.0f, 0.0f, 0.0f, 16, 7), homeColors.mainColor, composer, 432, 0);
+                    material.Icon.vectorIcon(BrowserUtilsKt.getInfoIcon(), null, modifiers.PaddingModifiers.padding(modifiers.SizeModifiers.size(modifierCompanion, 48), 0.0f, 0.0f, 0.0f, 16, 7), homeColors.mainColor, composer, 432, 0);
                     long jPack = TextUnitKt.getSp(18);
                     FontWeight fontWeight = FontWeight.Companion.getNormal();
-                    Modifier modifierK = androidx.compose.foundation.layout.b_2.k(modifierCompanion, 0.0f, 0.0f, 0.0f, 12, 7);
+                    Modifier modifierK = modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 12, 7);
                     TextAlign textLayout = textstyle.TextAlignment.of(3);
                     // Title, 18 units, normal weight.
                     material.TextDisplay.text("权限请求", modifierK, homeColors.mainText, jPack, fontWeight, null, 0L, textLayout, 0L, 0, false, 0, 0, null, composer, 199728, 0, 130512);
                     long jPack2 = TextUnitKt.getSp(14);
                     long jPack3 = TextUnitKt.getSp(20);
-                    Modifier modifierK2 = androidx.compose.foundation.layout.b_2.k(modifierCompanion, 0.0f, 0.0f, 0.0f, 24, 7);
+                    Modifier modifierK2 = modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 24, 7);
                     TextAlign textLayout2 = textstyle.TextAlignment.of(3);
                     material.TextDisplay.text("下载文件需要访问设备存储权限，请授予权限以继续下载。", modifierK2, homeColors.mainText, jPack2, null, null, 0L, textLayout2, jPack3, 0, false, 0, 0, null, composer, 3120, 6, 129520);
                     // Button row with 12 spacing. It reuses the unpadded fillElement, so it spans
@@ -227,7 +227,7 @@ public final class PermissionCardContent implements Function3 {
                 // Same skip rule as variant 0.
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
-                    Modifier modifierE2 = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a, 16);
+                    Modifier modifierE2 = modifiers.PaddingModifiers.padding(modifiers.SizeModifiers.fillMaxWidth, 16);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
                     MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2, 48);
@@ -283,7 +283,7 @@ public final class PermissionCardContent implements Function3 {
                     // text color.
                     material.TextDisplay.text("恢复历史网页？", null, homeColors.mainText, jPack4, fontWeight2, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199686, 0, 131026);
                     long jPack5 = TextUnitKt.getSp(12);
-                    material.TextDisplay.text("检测到未关闭的网页", androidx.compose.foundation.layout.b_2.k(modifierCompanion2, 0.0f, 2, 0.0f, 0.0f, 13), homeColors.secondText, jPack5, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3126, 0, 131056);
+                    material.TextDisplay.text("检测到未关闭的网页", modifiers.PaddingModifiers.padding(modifierCompanion2, 0.0f, 2, 0.0f, 0.0f, 13), homeColors.secondText, jPack5, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3126, 0, 131056);
                     // Closes only the text column; the outer row stays open for the buttons.
                     composer2.endNode();
                     // Start-aligned inner row, so the two buttons sit side by side at their
@@ -311,7 +311,7 @@ public final class PermissionCardContent implements Function3 {
                     ButtonKt.TextButton(this.$onConfirm, null, false, null, buttonColorsTextButtonColors, null, null, null, null, (Function3) textButtonContent, composer2, 805306368, 494);
                     ButtonColors buttonColorsButtonColors2 = P.r_2.a(homeColors.mainColor, homeColors.textWhite, 0L, composer2, 12);
                     RoundedCornerShape cornerShapeRounded3 = RoundedShapes.rounded(6);
-                    Modifier modifierD = androidx.compose.foundation.layout.c_2.d(modifierCompanion2, 32, 0.0f, 2);
+                    Modifier modifierD = modifiers.SizeModifiers.heightIn(modifierCompanion2, 32, 0.0f, 2);
                     ComposableLambda composableLambdaComposableLambda2 = edit.EditLambdas.buttonContent;
                     // The filled button runs $onDismiss with the main color, white text and 6-unit
                     // corners.

@@ -108,10 +108,10 @@ public final class SettingsButtonContent implements Function3 {
                     composer5.skipToGroupEnd();
                 } else {
                     Modifier.Companion emptyModifier = Modifier.Companion;
-                    Modifier fill = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fill = modifiers.SizeModifiers.fillMaxWidth;
                     // The row fills the width with padding of 20 and 18, and its children are
                     // centered vertically.
-                    Modifier padded = androidx.compose.foundation.layout.b_2.h(fill, 20, 18);
+                    Modifier padded = modifiers.PaddingModifiers.padding(fill, 20, 18);
                     Alignment.Vertical verticalAlign = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlign, composer5, 48);
                     int keyHash = composer5.getCompoundKeyHash();
@@ -145,7 +145,7 @@ public final class SettingsButtonContent implements Function3 {
                     // Weight 1 with fill true gives the label all width left after the icon, which
                     // pushes the 20-unit icon to the row's end.
                     P.Q0_2.b("检查更新", new LayoutWeightElement(1.0f, true), homeColors4.textPrimary, fontSize5, weight3, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 199686, 0, 131024);
-                    material.Icon.vectorIcon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), "检查更新", androidx.compose.foundation.layout.c_2.f(emptyModifier, 20), homeColors4.iconTint, composer5, 432, 0);
+                    material.Icon.vectorIcon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), "检查更新", modifiers.SizeModifiers.size(emptyModifier, 20), homeColors4.iconTint, composer5, 432, 0);
                     // This closes the row node. It must follow both children so they are emitted
                     // inside the row.
                     composer5.endNode();
@@ -279,7 +279,7 @@ public final class SettingsButtonContent implements Function3 {
                 } else {
                     app.theme.HomeColors homeColors5 = this.state;
                     // Only the divider color comes from state. The other values are fixed.
-                    P.p0_2.d(androidx.compose.foundation.layout.b_2.i(Modifier.Companion, 5, 0.0f, 2), 1, homeColors5.divider, composer18, 54, 0);
+                    P.p0_2.d(modifiers.PaddingModifiers.padding(Modifier.Companion, 5, 0.0f, 2), 1, homeColors5.divider, composer18, 54, 0);
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -327,12 +327,12 @@ public final class SettingsButtonContent implements Function3 {
                     // A 16-unit dot. It is clipped to a circle before the onAccent fill so the
                     // fill takes the round shape. A 1-unit accent border is then drawn on the same
                     // circle.
-                    Modifier sized = androidx.compose.foundation.layout.c_2.f(Modifier.Companion, 16);
+                    Modifier sized = modifiers.SizeModifiers.size(Modifier.Companion, 16);
                     RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
                     Modifier clipped = ClipKt.clip(sized, circle);
                     app.theme.HomeColors homeColors6 = this.state;
                     Shape rectangle = RectangleShapeKt.getRectangleShape();
-                    BoxKt.Box(l4.x.c(androidx.compose.foundation.a_2.b(clipped, homeColors6.onAccent, rectangle), 1, homeColors6.accent, circle), composer23, 0);
+                    BoxKt.Box(modifiers.BorderModifiers.border(modifiers.FoundationModifiers.background(clipped, homeColors6.onAccent, rectangle), 1, homeColors6.accent, circle), composer23, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -343,7 +343,7 @@ public final class SettingsButtonContent implements Function3 {
                 } else {
                     // Step track: the outer box fills the width. A bar and a row of dots are both
                     // centered in it, so the dots sit over the bar.
-                    Modifier fill2 = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fill2 = modifiers.SizeModifiers.fillMaxWidth;
                     MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compoundKeyHash = composer24.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalScope2 = composer24.getCurrentCompositionLocalMap();
@@ -372,10 +372,10 @@ public final class SettingsButtonContent implements Function3 {
                     float size = 6;
                     // The bar height of 6 equals the dot diameter, so the dots line up with it.
                     // Its corners are rounded by 2.
-                    Modifier track = ClipKt.clip(androidx.compose.foundation.layout.c_2.b(fill2, size), RoundedShapes.rounded(2));
+                    Modifier track = ClipKt.clip(modifiers.SizeModifiers.height(fill2, size), RoundedShapes.rounded(2));
                     app.theme.HomeColors homeColors7 = this.state;
                     Shape rectangle2 = RectangleShapeKt.getRectangleShape();
-                    Modifier trackBackground = androidx.compose.foundation.a_2.b(track, homeColors7.trackColor, rectangle2);
+                    Modifier trackBackground = modifiers.FoundationModifiers.background(track, homeColors7.trackColor, rectangle2);
                     Alignment center = Alignment.Companion.getCenter();
                     // The bar is emitted before the row, so the dots draw on top of it.
                     BoxKt.Box(boxScope.align(trackBackground, center), composer24, 0);
@@ -407,7 +407,7 @@ public final class SettingsButtonContent implements Function3 {
                     // draws exactly seven identical 6-unit dots in iconTint.
                     while (i < 7) {
                         i++;
-                        BoxKt.Box(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.f(Modifier.Companion, size), RoundedCornerShapeKt.getCircleShape()), homeColors7.iconTint, rectangle2), composer24, 0);
+                        BoxKt.Box(modifiers.FoundationModifiers.background(ClipKt.clip(modifiers.SizeModifiers.size(Modifier.Companion, size), RoundedCornerShapeKt.getCircleShape()), homeColors7.iconTint, rectangle2), composer24, 0);
                     }
                     // Close order is the loop group with false, then the row node, then the outer
                     // box node, each with true. Dropping or reordering one leaves a node open and

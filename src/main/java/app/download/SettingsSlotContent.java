@@ -55,8 +55,8 @@ public final class SettingsSlotContent implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier fill = androidx.compose.foundation.layout.c_2.a;
-                    Modifier padded = androidx.compose.foundation.layout.b_2.g(fill, 15);
+                    Modifier fill = modifiers.SizeModifiers.fillMaxWidth;
+                    Modifier padded = modifiers.PaddingModifiers.padding(fill, 15);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
@@ -97,7 +97,7 @@ public final class SettingsSlotContent implements Function3 {
                     long fontSize2 = TextUnitKt.getSp(13);
                     FontWeight weight2 = FontWeight.Companion.getMedium();
                     app.theme.HomeColors homeColors = (app.theme.HomeColors) this.second;
-                    P.Q0_2.b(str3, androidx.compose.foundation.layout.b_2.h(Modifier.Companion, 5, 8), homeColors.textSecondary, fontSize2, weight2, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131024);
+                    P.Q0_2.b(str3, modifiers.PaddingModifiers.padding(Modifier.Companion, 5, 8), homeColors.textSecondary, fontSize2, weight2, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131024);
                 }
                 return Unit.INSTANCE;
             default:

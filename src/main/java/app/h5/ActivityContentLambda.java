@@ -85,7 +85,7 @@ public final class ActivityContentLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    Modifier fillElement = androidx.compose.foundation.layout.c_2.b;
+                    Modifier fillElement = modifiers.SizeModifiers.fillMaxSize;
                     N0_2.a(fillElement, null, D_2.background((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-312139697, true, new ActivityContentLambda(composeRoute, bridgeParams, genericComposeActivity, 0), composer2, 54), composer2, 12582918, 122);
                 } else {
                     composer2.skipToGroupEnd();

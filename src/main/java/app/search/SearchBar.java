@@ -88,7 +88,7 @@ public final class SearchBar implements Function2 {
       Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
       Modifier.Companion modifierCompanion = Modifier.Companion;
       // This modifier, built from modifierCompanion with 17, is applied to the row.
-      Modifier fillHeight = androidx.compose.foundation.layout.b_2.i(modifierCompanion, 17, 0.0f, 2);
+      Modifier fillHeight = modifiers.PaddingModifiers.padding(modifierCompanion, 17, 0.0f, 2);
       MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
       int l = composer.getCompoundKeyHash();
       CompositionLocalMap composeLayoutNode = composer.getCurrentCompositionLocalMap();
@@ -176,7 +176,7 @@ public final class SearchBar implements Function2 {
       Painter painter = PainterResources_androidKt.painterResource(2131165344, composer, 0);
 
       int fillSize = 32;
-      Modifier iconModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.f(modifierCompanion, fillSize), cursorColor, RoundedCornerShapeKt.getCircleShape()), 8);
+      Modifier iconModifier = modifiers.PaddingModifiers.padding(modifiers.FoundationModifiers.background(modifiers.SizeModifiers.size(modifierCompanion, fillSize), cursorColor, RoundedCornerShapeKt.getCircleShape()), 8);
 
       composer.startReplaceGroup(1056697770);
       boolean changedState2 = composer.changed(searchState);
@@ -193,7 +193,7 @@ public final class SearchBar implements Function2 {
       Function0 onClear = (Function0) cached3;
       composer.endReplaceGroup();
 
-      c0_2.a(painter, "搜索", androidx.compose.foundation.a_2.e(iconModifier, false, null, onClear, 7), homeColors.textWhite, composer, 48, 0);
+      c0_2.a(painter, "搜索", modifiers.FoundationModifiers.clickable(iconModifier, false, null, onClear, 7), homeColors.textWhite, composer, 48, 0);
 
       composer.endNode();
     }

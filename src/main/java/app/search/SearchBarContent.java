@@ -70,7 +70,7 @@ public final class SearchBarContent implements Function2 {
             Modifier.Companion modifier = Modifier.Companion;
             float spacing = 12;
             // The same spacing value, 12, is used here and again as the gap after the icon.
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, spacing, 1);
+            Modifier rowModifier = modifiers.PaddingModifiers.padding(modifier, 0.0F, spacing, 1);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -95,8 +95,8 @@ public final class SearchBarContent implements Function2 {
             ComposerKt.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             Painter icon = PainterResources_androidKt.painterResource(this.iconResId, composer, 0);
             HomeColors colors = this.colors;
-            c0_2.a(icon, null, androidx.compose.foundation.layout.c_2.f(modifier, 16), colors.iconColor, composer, 432, 0);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.i(modifier, spacing), composer, 0);
+            c0_2.a(icon, null, modifiers.SizeModifiers.size(modifier, 16), colors.iconColor, composer, 432, 0);
+            SpacerKt.Spacer(modifiers.SizeModifiers.width(modifier, spacing), composer, 0);
             String query = this.query;
             boolean blank = StringsKt.isBlank(query);
             String text = this.text;
@@ -166,7 +166,7 @@ public final class SearchBarContent implements Function2 {
             P.Q0_2.c(annotatedText, new LayoutWeightElement(1.0F, true), 0L, fontSize, 0L, 0L, 0, false, 0, 0, null, null,
                     null, composer, 3072, 262132);
             Painter fillIcon = PainterResources_androidKt.painterResource(2131165327, composer, 0);
-            Modifier fillIconModifier = androidx.compose.foundation.layout.c_2.f(modifier, 18);
+            Modifier fillIconModifier = modifiers.SizeModifiers.size(modifier, 18);
             composer.startReplaceGroup(-1401645265);
             Function0 onClick = this.onClick;
             // The click handler is remembered and rebuilt only when onClick changes or nothing is
@@ -182,7 +182,7 @@ public final class SearchBarContent implements Function2 {
             // The string is the button's content description. The click runs onClick through the
             // remembered handler.
             c0_2.a(fillIcon, "填充到搜索框",
-                    androidx.compose.foundation.a_2.e(fillIconModifier, false, null, clickHandler, 7), colors.textColor,
+                    modifiers.FoundationModifiers.clickable(fillIconModifier, false, null, clickHandler, 7), colors.textColor,
                     composer, 48, 0);
             composer.endNode();
         }

@@ -74,7 +74,7 @@ public final class SearchUiContent implements Function3 {
         if ((i & 19) == 18 && composer.getSkipping()) {
           composer.skipToGroupEnd();
         } else {
-          Modifier fillElement = androidx.compose.foundation.layout.c_2.b;
+          Modifier fillElement = modifiers.SizeModifiers.fillMaxSize;
           MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
           int l = composer.getCompoundKeyHash();
           CompositionLocalMap composeLayoutNode = composer.getCurrentCompositionLocalMap();
@@ -136,7 +136,7 @@ public final class SearchUiContent implements Function3 {
           composer2.skipToGroupEnd();
         } else {
           Modifier.Companion modifierCompanion = Modifier.Companion;
-          Modifier padded = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a, 0, 16);
+          Modifier padded = modifiers.PaddingModifiers.padding(modifiers.SizeModifiers.fillMaxWidth, 0, 16);
           Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
           MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
           int l2 = composer2.getCompoundKeyHash();
@@ -178,7 +178,7 @@ public final class SearchUiContent implements Function3 {
           P.Q0_2.b("字号大小跟随系统", weight, mainText, uiFont, uiTextStyle,
               null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199686, 0, 131024);
 
-          Modifier switchSize = androidx.compose.foundation.layout.c_2.g(modifierCompanion, 42, 24);
+          Modifier switchSize = modifiers.SizeModifiers.size(modifierCompanion, 42, 24);
 
           // Unboxing cast: in this branch the state must hold a non-null Boolean.
           boolean isChecked = (Boolean) this.state.getValue();

@@ -117,7 +117,7 @@ public final class SuggestionItemContent extends Lambda implements Function4 {
           long dividerColor = homeColors.divider;
           // Kind 0 draws a divider after every entry, including the last.
           p0_2.d(
-              androidx.compose.foundation.layout.b_2.i(Modifier.Companion, 20, 0.0f, 2),
+              modifiers.PaddingModifiers.padding(Modifier.Companion, 20, 0.0f, 2),
               1, dividerColor, composer, 54, 0);
           composer.endReplaceGroup();
         } else {
@@ -194,7 +194,7 @@ public final class SuggestionItemContent extends Lambda implements Function4 {
           if (index2 < i3) {
             long dividerColor = homeColors.divider;
             p0_2.d(
-                androidx.compose.foundation.layout.b_2.i(Modifier.Companion, 20, 0.0f, 2),
+                modifiers.PaddingModifiers.padding(Modifier.Companion, 20, 0.0f, 2),
                 1, dividerColor, composer, 54, 0);
           }
 

@@ -33,7 +33,7 @@ public final class AlbumContent implements Function2 {
             ImageKt.Image(PainterResources_androidKt.painterResource(
                     2131165326,
                     $composer_, 0), "相册",
-                    androidx.compose.foundation.layout.c_2.f(Modifier.Companion, 60),
+                    modifiers.SizeModifiers.size(Modifier.Companion, 60),
                     null, null, 0.0f, null,
                     $composer_, 0x1b0, 120);
         return Unit.INSTANCE;

@@ -66,9 +66,9 @@ import transitions.Transitions;
 import vector.ImageVectorBuilder;
 import vector.PathDefaults;
 
-import androidx.compose.foundation.a_2;
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.c_2;
+import modifiers.FoundationModifiers;
+import modifiers.PaddingModifiers;
+import modifiers.SizeModifiers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -133,11 +133,11 @@ public final class AddBookmarkContent implements Function2 {
                     if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier fillWidth = c_2.a;
+                        Modifier fillWidth = SizeModifiers.fillMaxWidth;
                         // The value 25 is used twice: as padding around the column and as the
                         // height of the spacer above the save button.
                         float edgePadding = 25;
-                        Modifier columnModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(b_2.g(fillWidth, edgePadding));
+                        Modifier columnModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingModifiers.padding(fillWidth, edgePadding));
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -189,13 +189,13 @@ public final class AddBookmarkContent implements Function2 {
                         FontWeight titleWeight = FontWeight.Companion.getBold();
                         HomeColors colors = this.colors;
                         TextDisplay.text(title, null, colors.textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
-                        Modifier closeModifier = b_2.e(c_2.f(base, 24), 10, 0.0F, 2);
+                        Modifier closeModifier = PaddingModifiers.offset(SizeModifiers.size(base, 24), 10, 0.0F, 2);
                         ComposableLambda closeIcon = ComposableLambdaKt.rememberComposableLambda(74307092, true, new ScreenSlotLambda(colors, 4), composer, 54);
                         Function0 onDismiss = (Function0) handler;
                         ActionButton.iconButton(onDismiss, closeModifier, false, null, (Function2) closeIcon, composer, 196656, 28);
                         // Closes the header row opened above; the outer column stays open.
                         composer.endNode();
-                        Spacers.spacer(composer, c_2.b(base, 23));
+                        Spacers.spacer(composer, SizeModifiers.height(base, 23));
                         MutableState titleState = primaryState;
                         String titleValue = (String) titleState.getValue();
                         MutableState urlState = (MutableState) secondaryState;
@@ -225,7 +225,7 @@ public final class AddBookmarkContent implements Function2 {
                         Function1 onUrlChange = (Function1) urlSetter;
                         composer.endReplaceGroup();
                         BrowserUiUtils2.BookmarkEditFields(titleValue, urlValue, onTitleChange, onUrlChange, colors, composer, 0);
-                        Spacers.spacer(composer, c_2.b(base, edgePadding));
+                        Spacers.spacer(composer, SizeModifiers.height(base, edgePadding));
                         RoundedCornerShape buttonShape = RoundedShapes.rounded(4);
                         PaddingValues buttonPadding = ButtonStyle.contentPadding;
                         ButtonColors buttonColors = ButtonStyle.colors(colors.accentColor, 0L, colors.disabledColor, composer, 10);
@@ -256,16 +256,16 @@ public final class AddBookmarkContent implements Function2 {
                         composer.startReplaceGroup(796086687);
                         // Recommendations appear only when adding, never when editing.
                         if (!editing) {
-                            Spacers.spacer(composer, c_2.b(base, 35));
+                            Spacers.spacer(composer, SizeModifiers.height(base, 35));
                             long sectionSize = TextUnitKt.getSp(15);
                             FontWeight sectionWeight = FontWeight.Companion.getMedium();
                             TextDisplay.text("\u63a8\u8350", null, colors.textColor, sectionSize, sectionWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                     199686, 0, 131026);
-                            Spacers.spacer(composer, c_2.b(base, 19));
+                            Spacers.spacer(composer, SizeModifiers.height(base, 19));
                             BrowserUiUtils2.ShortcutRow((Function2) auxiliary, callback, colors, composer, 0);
                         }
                         composer.endReplaceGroup();
-                        Spacers.spacer(composer, c_2.b(base, 20));
+                        Spacers.spacer(composer, SizeModifiers.height(base, 20));
                         // Closes the outer column started at the top of this branch.
                         composer.endNode();
                     }
@@ -279,7 +279,7 @@ public final class AddBookmarkContent implements Function2 {
                     if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier fillWidth = c_2.a;
+                        Modifier fillWidth = SizeModifiers.fillMaxWidth;
                         float cornerRadius = 24;
                         RoundedCornerShape sheetShape = RoundedShapes.corners(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);
                         HomeColors colors = this.colors;
@@ -303,8 +303,8 @@ public final class AddBookmarkContent implements Function2 {
                     if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier fillWidth = c_2.a;
-                        Modifier columnModifier = b_2.g(fillWidth, 12);
+                        Modifier fillWidth = SizeModifiers.fillMaxWidth;
+                        Modifier columnModifier = PaddingModifiers.padding(fillWidth, 12);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -368,13 +368,13 @@ public final class AddBookmarkContent implements Function2 {
                         TextDisplay.text("\u4f4d\u7f6e", null, colors.textColor, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078,
                                 0, 131058);
                         float iconSize = 20;
-                        Spacers.spacer(composer, c_2.i(base, iconSize));
+                        Spacers.spacer(composer, SizeModifiers.width(base, iconSize));
                         Painter folderPainter = PainterResources_androidKt.painterResource(2131165299, composer, 0);
                         float smallIconSize = 18;
-                        Icon.painterIcon(folderPainter, "\u6587\u4ef6\u5939", c_2.f(base, smallIconSize), colors.textColor, composer,
+                        Icon.painterIcon(folderPainter, "\u6587\u4ef6\u5939", SizeModifiers.size(base, smallIconSize), colors.textColor, composer,
                                 432, 0);
                         float gap = 3;
-                        Spacers.spacer(composer, c_2.i(base, gap));
+                        Spacers.spacer(composer, SizeModifiers.width(base, gap));
                         MutableState selectedIdState = primaryState;
                         // A null id means no folder is selected, and the default name is shown.
                         Long selectedId = (Long) selectedIdState.getValue();
@@ -410,7 +410,7 @@ public final class AddBookmarkContent implements Function2 {
                         MutableState expandedState = (MutableState) auxiliary;
                         // The icon's content description switches with the expanded state.
                         String toggleLabel = ((Boolean) expandedState.getValue()).booleanValue() ? "\u6536\u8d77" : "\u5c55\u5f00";
-                        Modifier toggleModifier = c_2.f(base, smallIconSize);
+                        Modifier toggleModifier = SizeModifiers.size(base, smallIconSize);
                         composer.startReplaceGroup(1609648179);
                         // In this variant callbackOrAnimation holds the rotation. The layer block
                         // is rebuilt only when the rotation instance changes.
@@ -441,8 +441,8 @@ public final class AddBookmarkContent implements Function2 {
                         // keeps later slots aligned.
                         composer.startReplaceGroup(1889418051);
                         if (editing) {
-                            Spacers.spacer(composer, c_2.b(base, iconSize));
-                            Modifier rowWidth = c_2.a;
+                            Spacers.spacer(composer, SizeModifiers.height(base, iconSize));
+                            Modifier rowWidth = SizeModifiers.fillMaxWidth;
                             composer.startReplaceGroup(1889426095);
                             boolean callbackChanged = composer.changed(callback);
                             Object newFolderAction = composer.rememberedValue();
@@ -455,7 +455,7 @@ public final class AddBookmarkContent implements Function2 {
                             Function0 onNewFolder = (Function0) newFolderAction;
                             composer.endReplaceGroup();
                             // The full row is clickable and padded by 8 vertically.
-                            Modifier newFolderModifier = b_2.i(a_2.e(rowWidth,
+                            Modifier newFolderModifier = PaddingModifiers.padding(FoundationModifiers.clickable(rowWidth,
                                     false, null, onNewFolder, 7), 0.0F, 8, 1);
                             MeasurePolicy newFolderPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                             int newFolderKeyHash = composer.getCompoundKeyHash();
@@ -509,8 +509,8 @@ public final class AddBookmarkContent implements Function2 {
                                 FilledIcons.add = addIcon;
                             }
                             Icon.vectorIcon(addIcon, "\u65b0\u5efa\u6587\u4ef6\u5939",
-                                    c_2.f(base, iconSize), colors.textColor, composer, 432, 0);
-                            Spacers.spacer(composer, c_2.i(base, gap));
+                                    SizeModifiers.size(base, iconSize), colors.textColor, composer, 432, 0);
+                            Spacers.spacer(composer, SizeModifiers.width(base, gap));
                             long newFolderSize = TextUnitKt.getSp(14);
                             TextDisplay.text("\u65b0\u5efa\u6587\u4ef6\u5939", null, colors.textColor, newFolderSize, null, null, 0L, null, 0L, 0, false,
                                     0, 0, null, composer, 3078, 0, 131058);

@@ -123,8 +123,8 @@ public final class BookmarkEditContent implements Function2 {
                     return Unit.INSTANCE;
                 }
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
-                Modifier padded = androidx.compose.foundation.layout.b_2.g(fillWidth, 20);
+                Modifier fillWidth = modifiers.SizeModifiers.fillMaxWidth;
+                Modifier padded = modifiers.PaddingModifiers.padding(fillWidth, 20);
                 // Each startReplaceGroup needs exactly one matching end(false), and each
                 // startReusableNode one end(true). A missing or extra end shifts the slot
                 // positions for everything composed after it.
@@ -146,7 +146,7 @@ public final class BookmarkEditContent implements Function2 {
                 }
                 Function0 onBackgroundClick = (Function0) rememberedClick;
                 composer.endReplaceGroup();
-                Modifier clickable = androidx.compose.foundation.a_2.d(padded, eventEmitter, null, false, null, onBackgroundClick, 28);
+                Modifier clickable = modifiers.FoundationModifiers.clickable(padded, eventEmitter, null, false, null, onBackgroundClick, 28);
                 // Column for the whole form. Each node here is created or reused first, then gets
                 // its measure policy, locals, key hash and modifier, in that order.
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -202,7 +202,7 @@ public final class BookmarkEditContent implements Function2 {
                 composer.endNode();
                 // The same 18 gap separates each form section.
                 float gap = 18;
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(companion, gap), composer, 0);
+                SpacerKt.Spacer(modifiers.SizeModifiers.height(companion, gap), composer, 0);
                 MutableState titleState = this.titleState;
                 String title = (String) titleState.getValue();
                 composer.startReplaceGroup(-667352169);
@@ -234,7 +234,7 @@ public final class BookmarkEditContent implements Function2 {
                 // The title field passes its action through the second InputFieldCallbacks slot.
                 // The URL field uses the first slot.
                 app.browser.ui2.BrowserUiUtils.SettingsTextField(null, "标题", title, "请输入标题", onTitleChange, titleConfig, new KeyboardActions(null, null, onTitleNext, null, null, null), colors, composer, 199728, 1);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(companion, gap), composer, 0);
+                SpacerKt.Spacer(modifiers.SizeModifiers.height(companion, gap), composer, 0);
                 MutableState urlState = this.urlState;
                 String url = (String) urlState.getValue();
                 composer.startReplaceGroup(-667330059);
@@ -257,8 +257,8 @@ public final class BookmarkEditContent implements Function2 {
                 Function1 onUrlDone = (Function1) rememberedUrlDone;
                 composer.endReplaceGroup();
                 app.browser.ui2.BrowserUiUtils.SettingsTextField(null, "网址", url, "请输入网址", onUrlChange, inputFieldConfig, new KeyboardActions(onUrlDone, null, null, null, null, null), colors, composer, 199728, 1);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(companion, gap), composer, 0);
-                Modifier boxSize = androidx.compose.foundation.layout.c_2.d(companion, 0.0f, 350, 1);
+                SpacerKt.Spacer(modifiers.SizeModifiers.height(companion, gap), composer, 0);
+                Modifier boxSize = modifiers.SizeModifiers.heightIn(companion, 0.0f, 350, 1);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -295,7 +295,7 @@ public final class BookmarkEditContent implements Function2 {
                 app.browser.ui2.BrowserUiUtils2.FolderSelector(true, onTagsChange, onGroupChange, composer, 438, 0);
                 // Closes the box node that holds the folder header.
                 composer.endNode();
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(companion, gap), composer, 0);
+                SpacerKt.Spacer(modifiers.SizeModifiers.height(companion, gap), composer, 0);
                 Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                 MeasurePolicy quickAccessPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                 int quickAccessHash = composer.getCompoundKeyHash();
@@ -325,12 +325,12 @@ public final class BookmarkEditContent implements Function2 {
                 Function1 onQuickAccessChange = (Function1) rememberedQuickAccess;
                 composer.endReplaceGroup();
                 app.browser.ui2.BrowserUiUtils.RoundedCheckbox(booleanValue, onQuickAccessChange, null, composer, 48, 4);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.i(companion, 5), composer, 0);
+                SpacerKt.Spacer(modifiers.SizeModifiers.width(companion, 5), composer, 0);
                 long packInt = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 P.Q0_2.b("同时添加至快速访问", null, colors.mainText, packInt, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 // A gap of 24 before the buttons, larger than the 18 between fields.
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(companion, 24), composer, 0);
+                SpacerKt.Spacer(modifiers.SizeModifiers.height(companion, 24), composer, 0);
                 MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getTop(), composer, 0);
                 int buttonsHash = composer.getCompoundKeyHash();
                 CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
@@ -366,7 +366,7 @@ public final class BookmarkEditContent implements Function2 {
                 Function0 onFirstClick = (Function0) rememberedAction;
                 composer.endReplaceGroup();
                 androidx.compose.material3.ButtonKt.Button(onFirstClick, firstButtonModifier, false, firstButtonShape, grayColors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-184150434, true, new app.download.SettingsButtonContent(colors, 9), composer, 54), composer, 805306368, 484);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.i(companion, 13), composer, 0);
+                SpacerKt.Spacer(modifiers.SizeModifiers.width(companion, 13), composer, 0);
                 Modifier secondButtonModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                 ButtonColors mainColors = material.ButtonStyle.colors(colors.mainColor, 0L, 0L, composer, 14);
                 RoundedCornerShape secondButtonShape = shapes.RoundedShapes.rounded(cornerRadius);
@@ -405,7 +405,7 @@ public final class BookmarkEditContent implements Function2 {
                 }
                 // Card shell with top corners rounded at 24 and square bottom corners. Its content
                 // is the form (kind 0), built from the same field values.
-                ExpandableCard.show(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.c_2.a), shapes.RoundedShapes.corners(24, 24, 0.0f, 0.0f, 12), this.resources.bg, 0L, 0.0f, 8, ComposableLambdaKt.rememberComposableLambda(1061449500, true, new BookmarkEditContent(this.titleState, this.textFieldColors, this.resources, this.urlState, this.tagsState, this.groupState, this.quickAccessState, this.onSave, this.onCancel), composer2, 54), composer2, 12779520, 88);
+                ExpandableCard.show(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(modifiers.SizeModifiers.fillMaxWidth), shapes.RoundedShapes.corners(24, 24, 0.0f, 0.0f, 12), this.resources.bg, 0L, 0.0f, 8, ComposableLambdaKt.rememberComposableLambda(1061449500, true, new BookmarkEditContent(this.titleState, this.textFieldColors, this.resources, this.urlState, this.tagsState, this.groupState, this.quickAccessState, this.onSave, this.onCancel), composer2, 54), composer2, 12779520, 88);
                 return Unit.INSTANCE;
         }
     }

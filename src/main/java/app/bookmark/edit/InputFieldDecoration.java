@@ -65,7 +65,7 @@ public final class InputFieldDecoration implements Function3 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Modifier boxSize = androidx.compose.foundation.layout.c_2.k().then(androidx.compose.foundation.layout.c_2.a);
+                Modifier boxSize = modifiers.SizeModifiers.wrapContentSize().then(modifiers.SizeModifiers.fillMaxWidth);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -109,7 +109,7 @@ public final class InputFieldDecoration implements Function3 {
                     composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Modifier boxSize2 = androidx.compose.foundation.layout.c_2.k().then(androidx.compose.foundation.layout.c_2.a);
+                Modifier boxSize2 = modifiers.SizeModifiers.wrapContentSize().then(modifiers.SizeModifiers.fillMaxWidth);
                 MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                 int keyHash2 = composer2.getCompoundKeyHash();
                 CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();

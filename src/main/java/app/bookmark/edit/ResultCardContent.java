@@ -72,7 +72,7 @@ public final class ResultCardContent implements Function3 {
         // skipping.
         if ((flags & 17) != 16 || !composer.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.a, 10, 29, 10, 20, 0);
+            Modifier paddedModifier = modifiers.PaddingModifiers.padding(modifiers.SizeModifiers.fillMaxWidth, 10, 29, 10, 20, 0);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -98,14 +98,14 @@ public final class ResultCardContent implements Function3 {
             ComposerKt.setNodeValue(composer, setterFunction4, materializedModifier);
             // The grid sits between a spacer 5 high and one 40 high. It uses five fixed cells with
             // 40 spacing.
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 5), composer, 0);
+            SpacerKt.Spacer(modifiers.SizeModifiers.height(modifierCompanion, 5), composer, 0);
             Modifier modifier = modifierCompanion;
-            BrowserUtilsKt.ListItemRow(new GridCells.Fixed(5), androidx.compose.foundation.layout.c_2.a, null, null, new A.h_2(40), Arrangement.INSTANCE.getSpaceBetween(), null, false, null, new BrowserActions(this.$entries, this.$onSelect, this.$onAction, 8), composer, 1769520, 924);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 40), composer, 0);
+            BrowserUtilsKt.ListItemRow(new GridCells.Fixed(5), modifiers.SizeModifiers.fillMaxWidth, null, null, new A.h_2(40), Arrangement.INSTANCE.getSpaceBetween(), null, false, null, new BrowserActions(this.$entries, this.$onSelect, this.$onAction, 8), composer, 1769520, 924);
+            SpacerKt.Spacer(modifiers.SizeModifiers.height(modifierCompanion, 40), composer, 0);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, androidx.compose.foundation.layout.c_2.a);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifiers.SizeModifiers.fillMaxWidth);
             // Opens the nested button row. The first of the two closing end(true) calls closes it,
             // so nodes must be closed innermost first.
             composer.startReusableNode();
@@ -122,7 +122,7 @@ public final class ResultCardContent implements Function3 {
             ComposerKt.setNodeValue(composer, setterFunction4, rowModifier);
             // The share button is enabled only when $selectable is false.
             boolean enabled = !this.$selectable;
-            Modifier shareModifier = androidx.compose.foundation.layout.c_2.f(modifierCompanion, 48);
+            Modifier shareModifier = modifiers.SizeModifiers.size(modifierCompanion, 48);
             // Each click handler is remembered in its own keyed group. It is rebuilt only when
             // $onAction changes or the slot is still empty, so the same handler instance is reused
             // across recompositions.
@@ -151,7 +151,7 @@ public final class ResultCardContent implements Function3 {
             }
             Function0 action3 = (Function0) remembered2;
             composer.endReplaceGroup();
-            material.ActionButton.iconButton(action3, androidx.compose.foundation.layout.c_2.g(modifier, 112, 36), false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1282587397, true, new ScreenSlotLambda(this.$colors, 2), composer, 54), composer, 196656, 28);
+            material.ActionButton.iconButton(action3, modifiers.SizeModifiers.size(modifier, 112, 36), false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1282587397, true, new ScreenSlotLambda(this.$colors, 2), composer, 54), composer, 196656, 28);
             composer.startReplaceGroup(158817746);
             boolean changed3 = composer.changed(this.$onAction);
             Object remembered3 = composer.rememberedValue();
@@ -162,7 +162,7 @@ public final class ResultCardContent implements Function3 {
             }
             Function0 action4 = (Function0) remembered3;
             composer.endReplaceGroup();
-            material.ActionButton.iconButton(action4, androidx.compose.foundation.layout.c_2.f(modifier, 48), false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-464430394, true, new ScreenSlotLambda(this.$colors, 3), composer, 54), composer, 196656, 28);
+            material.ActionButton.iconButton(action4, modifiers.SizeModifiers.size(modifier, 48), false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-464430394, true, new ScreenSlotLambda(this.$colors, 3), composer, 54), composer, 196656, 28);
             // Closes the row first, then the column.
             composer.endNode();
             composer.endNode();

@@ -62,7 +62,7 @@ public final class ShareSearchBar implements Function2 {
                     // The tint is subTitle when the incognito flag is set and secondText
                     // otherwise.
                     long tint = this.$shouldShowIncognito ? this.$colors.subTitle : this.$colors.secondText;
-                    ImageKt.Image(sharePainter, "分享", androidx.compose.foundation.layout.c_2.f(Modifier.Companion, 24), null, null, 0.0f, TintFilter.of(5, tint), composer, 432, 56);
+                    ImageKt.Image(sharePainter, "分享", modifiers.SizeModifiers.size(Modifier.Companion, 24), null, null, 0.0f, TintFilter.of(5, tint), composer, 432, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -72,7 +72,7 @@ public final class ShareSearchBar implements Function2 {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.i(Modifier.Companion, 20, 0.0f, 2);
+                    Modifier paddedModifier = modifiers.PaddingModifiers.padding(Modifier.Companion, 20, 0.0f, 2);
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -99,8 +99,8 @@ public final class ShareSearchBar implements Function2 {
                     // The row draws a 20 search icon, a 2 wide spacer and the hint text, which
                     // takes all remaining width through weight 1.
                     Painter searchPainter = PainterResources_androidKt.painterResource(2131165344, composer, 0);
-                    Icon.painterIcon(searchPainter, "搜索", androidx.compose.foundation.layout.c_2.f(Modifier.Companion, 20), this.$colors.homeSearchIcon, composer, 432, 0);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 2), composer, 0);
+                    Icon.painterIcon(searchPainter, "搜索", modifiers.SizeModifiers.size(Modifier.Companion, 20), this.$colors.homeSearchIcon, composer, 432, 0);
+                    SpacerKt.Spacer(modifiers.SizeModifiers.width(Modifier.Companion, 2), composer, 0);
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -110,7 +110,7 @@ public final class ShareSearchBar implements Function2 {
                     // incognito icon is drawn. The end(false) below closes it.
                     composer.startReplaceGroup(-446667393);
                     if (this.$shouldShowIncognito) {
-                        Icon.painterIcon(PainterResources_androidKt.painterResource(2131165340, composer, 0), "无痕模式", androidx.compose.foundation.layout.c_2.f(Modifier.Companion, 20), this.$colors.homeSearchIcon, composer, 432, 0);
+                        Icon.painterIcon(PainterResources_androidKt.painterResource(2131165340, composer, 0), "无痕模式", modifiers.SizeModifiers.size(Modifier.Companion, 20), this.$colors.homeSearchIcon, composer, 432, 0);
                     }
                     composer.endReplaceGroup();
                     // Closes the row node that startReusableNode opened; it must come after the

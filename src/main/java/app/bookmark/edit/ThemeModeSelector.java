@@ -1,6 +1,6 @@
 package app.bookmark.edit;
 
-import androidx.compose.foundation.a_2;
+import modifiers.FoundationModifiers;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -61,10 +61,10 @@ public final class ThemeModeSelector implements Function2 {
         if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The backdrop fills the whole size and is shifted up by 50.
-            Modifier offsetModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, 0.0f, -50, 1);
+            Modifier offsetModifier = modifiers.PaddingModifiers.offset(modifiers.SizeModifiers.fillMaxSize, 0.0f, -50, 1);
             Ref.ObjectRef onClose = this.$onClose;
             // A tap anywhere on the backdrop runs the close thunk built from $onClose.
-            Modifier clickableModifier = androidx.compose.foundation.a_2.e(offsetModifier, false, null, new ThunkAction(4, onClose), 7);
+            Modifier clickableModifier = modifiers.FoundationModifiers.clickable(offsetModifier, false, null, new ThunkAction(4, onClose), 7);
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int rootKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocalMap = composer.getCurrentCompositionLocalMap();
@@ -85,7 +85,7 @@ public final class ThemeModeSelector implements Function2 {
             }
             ComposerKt.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), rootModifier);
             // Rounded row panel holding the three mode options
-            Modifier panelModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.b(BoxScopeInstance.INSTANCE.align(modifierCompanion, Alignment.Companion.getBottomCenter()), 90), 29, 0.0f, 2), ((HomeColors) composer.consume(AppTheme.LocalHomeColors)).menuBackground, shapes.RoundedShapes.rounded(12));
+            Modifier panelModifier = modifiers.FoundationModifiers.background(modifiers.PaddingModifiers.padding(modifiers.SizeModifiers.height(BoxScopeInstance.INSTANCE.align(modifierCompanion, Alignment.Companion.getBottomCenter()), 90), 29, 0.0f, 2), ((HomeColors) composer.consume(AppTheme.LocalHomeColors)).menuBackground, shapes.RoundedShapes.rounded(12));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy panelPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int panelKeyHash = composer.getCompoundKeyHash();
@@ -105,7 +105,7 @@ public final class ThemeModeSelector implements Function2 {
             ComposerKt.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), panelMaterialized);
             // Each option box takes an equal weight of the row width, has 4 horizontal padding and
             // centres its content. All three boxes are built the same way.
-            Modifier dayModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 4, 0.0f, 2);
+            Modifier dayModifier = modifiers.PaddingModifiers.padding(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 4, 0.0f, 2);
             MeasurePolicy dayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int dayKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap dayLocalMap = composer.getCurrentCompositionLocalMap();
@@ -129,7 +129,7 @@ public final class ThemeModeSelector implements Function2 {
             // Closes the day box before the night box opens, so the three boxes are siblings
             // inside the panel row.
             composer.endNode();
-            Modifier nightModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 4, 0.0f, 2);
+            Modifier nightModifier = modifiers.PaddingModifiers.padding(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 4, 0.0f, 2);
             MeasurePolicy nightPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int nightKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap nightLocalMap = composer.getCurrentCompositionLocalMap();
@@ -148,7 +148,7 @@ public final class ThemeModeSelector implements Function2 {
             ComposerKt.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), nightMaterialized);
             ComposeHelpers.OptionItem(new MenuItem("1", "夜间模式", 2131165320, MenuAction.NIGHT_MODE, this.$isNightMode && !this.$themeState.isFollowSystem(), false), new ActionDispatcher(onClose, this.$onModeChange, 2), composer, 0);
             composer.endNode();
-            Modifier systemModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 4, 0.0f, 2);
+            Modifier systemModifier = modifiers.PaddingModifiers.padding(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 4, 0.0f, 2);
             MeasurePolicy systemPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int systemKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap systemLocalMap = composer.getCurrentCompositionLocalMap();

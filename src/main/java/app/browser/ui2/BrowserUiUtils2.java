@@ -216,7 +216,7 @@ import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.semantics.Role;
-import androidx.lifecycle.Q_2;
+import graphics.ColorValues;
 import app.browser3.BridgeCallback;
 import app.browser3.StateSetter;
 import app.browser3.StateUpdater;
@@ -931,7 +931,7 @@ public abstract class BrowserUiUtils2 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerKt.set(composer, setModifier, composedModifier);
-            Modifier fillModifier = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillModifier = modifiers.SizeModifiers.fillMaxWidth;
             // The row is clickable only when onClick is non-null.
             boolean hasClickHandler = itemInfo.onClick != null;
             composer.startReplaceGroup(-683505216);
@@ -945,8 +945,8 @@ public abstract class BrowserUiUtils2 {
             }
             Function0 clickAction = (Function0) lambda;
             composer.endReplaceGroup();
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.i(
-                    androidx.compose.foundation.a_2.e(fillModifier, hasClickHandler, null, clickAction, 6), 0.0F, 16, 1);
+            Modifier rowModifier = modifiers.PaddingModifiers.padding(
+                    modifiers.FoundationModifiers.clickable(fillModifier, hasClickHandler, null, clickAction, 6), 0.0F, 16, 1);
             Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -994,7 +994,7 @@ public abstract class BrowserUiUtils2 {
             // surrounding replace group is emitted either way, so both cases keep the same group
             // structure.
             if (description != null && description.length() != 0) {
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(companion, 3));
+                Spacers.spacer(composer, modifiers.SizeModifiers.height(companion, 3));
                 long fontSizeSp = TextUnitKt.getSp(12);
                 TextDisplay.text(itemInfo.subtitle, null, colors.textSecondary, fontSizeSp, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             }
@@ -1009,7 +1009,7 @@ public abstract class BrowserUiUtils2 {
             if (valueText != null && valueText.length() > 0) {
                 long valueFontSize = TextUnitKt.getSp(13);
                 TextDisplay.text(itemInfo.state, null, colors.textSecondary, valueFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.i(companion, 5));
+                Spacers.spacer(composer, modifiers.SizeModifiers.width(companion, 5));
             }
             composer.endReplaceGroup();
             Boolean switchValue = itemInfo.isChecked;
@@ -1018,14 +1018,14 @@ public abstract class BrowserUiUtils2 {
             // of reusing slots.
             if (switchValue != null) {
                 composer.startReplaceGroup(1754173703);
-                Modifier switchModifier = androidx.compose.foundation.layout.c_2.g(companion, 42, 24);
+                Modifier switchModifier = modifiers.SizeModifiers.size(companion, 42, 24);
                 // 384 (0x180) fills ToggleSwitch's modifier slot, so its modifier is not compared.
                 ToggleSwitch(switchValue, itemInfo.onCheckedChange, switchModifier, false, composer, 384);
                 composer.endReplaceGroup();
             } else if (itemInfo.hasDropdown) {
                 composer.startReplaceGroup(1754487733);
                 Icon.painterIcon(PainterResources_androidKt.painterResource(2131165341, composer, 0), "选择",
-                        androidx.compose.foundation.layout.c_2.f(companion, 18), colors.iconTint, composer, 432, 0);
+                        modifiers.SizeModifiers.size(companion, 18), colors.iconTint, composer, 432, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1754816829);
@@ -1082,7 +1082,7 @@ public abstract class BrowserUiUtils2 {
             long fontSizeSp = TextUnitKt.getSp(14);
             FontWeight titleWeight = FontWeight.Companion.getMedium();
             TextDisplay.text(title, null, colors.textSecondary, fontSizeSp, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
-            Modifier columnModifier = androidx.compose.foundation.layout.c_2.a;
+            Modifier columnModifier = modifiers.SizeModifiers.fillMaxWidth;
             MeasurePolicy itemsPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int compositionKeyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -1183,9 +1183,9 @@ public abstract class BrowserUiUtils2 {
             }
             MutableState clearProgressState = (MutableState) progressHolder;
             composer.endReplaceGroup();
-            Modifier fillValue = androidx.compose.foundation.layout.c_2.b;
+            Modifier fillValue = modifiers.SizeModifiers.fillMaxSize;
             Modifier screenModifier = WindowInsetsPadding_androidKt.systemBarsPadding(
-                    androidx.compose.foundation.a_2.b(fillValue, colors.background, RectangleShapeKt.getRectangleShape()));
+                    modifiers.FoundationModifiers.background(fillValue, colors.background, RectangleShapeKt.getRectangleShape()));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositionKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1289,8 +1289,8 @@ public abstract class BrowserUiUtils2 {
                     AnimationSpecs.tween(100, 6, null), null, composer, 48, 28);
             if ((Boolean) isVisible.getValue()) {
                 Modifier companion = Modifier.Companion;
-                Modifier scrimModifier = ModifierOps.then(androidx.compose.foundation.a_2.b(
-                        androidx.compose.ui.graphics.a_2.b(androidx.compose.foundation.layout.c_2.b, 0.0F, 0.0F,
+                Modifier scrimModifier = ModifierOps.then(modifiers.FoundationModifiers.background(
+                        modifiers.GraphicsLayers.graphicsLayer(modifiers.SizeModifiers.fillMaxSize, 0.0F, 0.0F,
                                 ((Number) animState.getValue()).floatValue(), 0.0F, 0.0F, null, false, 131067),
                         ColorValue.withAlpha(0.35F, ColorValue.BLACK), RectangleShapeKt.getRectangleShape()), new ContentOffset(3, 1));
                 composer.startReplaceGroup(-757502878);
@@ -1303,7 +1303,7 @@ public abstract class BrowserUiUtils2 {
                 }
                 Function0 clickAction = (Function0) dismissHolder;
                 composer.endReplaceGroup();
-                Modifier clickableModifier = androidx.compose.foundation.a_2.e(scrimModifier, false, null, clickAction, 7);
+                Modifier clickableModifier = modifiers.FoundationModifiers.clickable(scrimModifier, false, null, clickAction, 7);
                 MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compositionKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1423,8 +1423,8 @@ public abstract class BrowserUiUtils2 {
                     AnimationSpecs.tween(100, 6, null), null, composer, 48, 28);
             if ((Boolean) isContentState.getValue()) {
                 Modifier defaultModifier = Modifier.Companion;
-                Modifier scrimModifier = ModifierOps.then(androidx.compose.foundation.a_2.b(
-                        androidx.compose.ui.graphics.a_2.b(androidx.compose.foundation.layout.c_2.b, 0.0F, 0.0F,
+                Modifier scrimModifier = ModifierOps.then(modifiers.FoundationModifiers.background(
+                        modifiers.GraphicsLayers.graphicsLayer(modifiers.SizeModifiers.fillMaxSize, 0.0F, 0.0F,
                                 ((Number) scrimAlpha.getValue()).floatValue(), 0.0F, 0.0F, null, false, 131067),
                         ColorValue.withAlpha(0.35F, ColorValue.BLACK), RectangleShapeKt.getRectangleShape()), new ContentOffset(3, 1));
                 composer.startReplaceGroup(-757584286);
@@ -1437,7 +1437,7 @@ public abstract class BrowserUiUtils2 {
                 }
                 Function0 clickAction = (Function0) dismissHolder;
                 composer.endReplaceGroup();
-                Modifier clickableModifier = androidx.compose.foundation.a_2.e(scrimModifier, false, null, clickAction, 7);
+                Modifier clickableModifier = modifiers.FoundationModifiers.clickable(scrimModifier, false, null, clickAction, 7);
                 MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compositionKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1575,7 +1575,7 @@ public abstract class BrowserUiUtils2 {
             // The arrow turns to 90 degrees when expanded and back to 0 when collapsed.
             State arrowRotation = Animations.animateFloat(((Boolean) isExpandedState.getValue()).booleanValue() ? 90.0F : 0.0F,
                     null, "ArrowRotation", composer, 3072, 22);
-            Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillElement = modifiers.SizeModifiers.fillMaxWidth;
             composer.startReplaceGroup(129038730);
             Object toggleHolder = composer.rememberedValue();
             if (toggleHolder == empty) {
@@ -1586,7 +1586,7 @@ public abstract class BrowserUiUtils2 {
             }
             Function0 toggleExpanded = (Function0) toggleHolder;
             composer.endReplaceGroup();
-            ExpandableCard.show(androidx.compose.foundation.a_2.e(fillElement, false, null, toggleExpanded, 7),
+            ExpandableCard.show(modifiers.FoundationModifiers.clickable(fillElement, false, null, toggleExpanded, 7),
                     RoundedShapes.rounded(8), colors.surface, 0L, 0.0F, 0.0F,
                     ComposableLambdaKt.rememberComposableLambda(-1505972948, true, new AddBookmarkContent(enabled, selectCallback, colors,
                             arrowRotation, selectedFolderState, foldersState, isExpandedState, onFolderAction), composer, 54),
@@ -1655,7 +1655,7 @@ public abstract class BrowserUiUtils2 {
             Function0 toggleAction = (Function0) toggleHolder;
             composer.endReplaceGroup();
             ImageKt.Image(resource, contentDescription,
-                    androidx.compose.foundation.a_2.d(squareModifier, interactionSource, indication, true, role, toggleAction, 8),
+                    modifiers.FoundationModifiers.clickable(squareModifier, interactionSource, indication, true, role, toggleAction, 8),
                     null, null, 0.0F, null, composer, 0, 120);
             enabled = true;
         }
@@ -1713,7 +1713,7 @@ public abstract class BrowserUiUtils2 {
             // 10-11 and 16-17), so SettingsTextField does not compare them.
             BrowserUiUtils.SettingsTextField(null, "标题", title, "请输入标题", onTitleChange, titleConfig, null, colors, composer,
                     titleShifted & 0xe000 | (titleShifted & 0x380 | 0x30c30) | colorsFlags, 65);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(companion, 16));
+            Spacers.spacer(composer, modifiers.SizeModifiers.height(companion, 16));
             KeyboardOptions urlConfig = InputFieldConfig.create(5, 7, 115);
             // For the URL field the shift is << 3: url moves from bits 4-6 to bits 7-9, and
             // onUrlChange from bits 10-12 to bits 13-15. colorsFlags is shared with the title
@@ -1766,7 +1766,7 @@ public abstract class BrowserUiUtils2 {
             composer.skipToGroupEnd();
         } else {
             Modifier companion = Modifier.Companion;
-            Modifier fillModifier = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillModifier = modifiers.SizeModifiers.fillMaxWidth;
             composer.startReplaceGroup(1184000041);
             // onClick sits in slot 3, so its "changed" value is 256.
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -1777,9 +1777,9 @@ public abstract class BrowserUiUtils2 {
             }
             Function0 clickAction = (Function0) clickHolder;
             composer.endReplaceGroup();
-            Modifier clickable = androidx.compose.foundation.a_2.e(fillModifier, false, null, clickAction, 7);
+            Modifier clickable = modifiers.FoundationModifiers.clickable(fillModifier, false, null, clickAction, 7);
             float padding = 8;
-            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.j(clickable, 12, padding, 2, padding);
+            Modifier paddedModifier = modifiers.PaddingModifiers.padding(clickable, 12, padding, 2, padding);
             Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
             int compositionKeyHash = composer.getCompoundKeyHash();
@@ -1800,13 +1800,13 @@ public abstract class BrowserUiUtils2 {
                 ComposerKt.applyKeyHash(compositionKeyHash, composer, compositionKeyHash, setKeyHash);
             }
             ComposerKt.set(composer, ComposeUiNode.Companion.getSetModifier(), composedModifier);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.i(companion, item.depth * 12));
+            Spacers.spacer(composer, modifiers.SizeModifiers.width(companion, item.depth * 12));
             Painter folderIcon = PainterResources_androidKt.painterResource(2131165299, composer, 0);
             long normalColor = colors.textPrimary;
             long accentColor = colors.accent;
             long iconColor = !isSelected ? normalColor : accentColor;
-            Icon.painterIcon(folderIcon, "文件夹", androidx.compose.foundation.layout.c_2.f(companion, 18), iconColor, composer, 432, 0);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.i(companion, 3));
+            Icon.painterIcon(folderIcon, "文件夹", modifiers.SizeModifiers.size(companion, 18), iconColor, composer, 432, 0);
+            Spacers.spacer(composer, modifiers.SizeModifiers.width(companion, 3));
             long textColor = isSelected ? accentColor : normalColor;
             long titleFontSize = TextUnitKt.getSp(15);
             FontWeight titleFontWeight = isSelected ? FontWeight.Companion.getMedium() : FontWeight.Companion.getNormal();
@@ -1818,7 +1818,7 @@ public abstract class BrowserUiUtils2 {
             composer.startReplaceGroup(-186889329);
             if (isSelected) {
                 Icon.painterIcon(PainterResources_androidKt.painterResource(2131165300, composer, 0), "已选文件夹",
-                        androidx.compose.foundation.layout.c_2.i(companion, 13), colors.accent, composer, 432, 0);
+                        modifiers.SizeModifiers.width(companion, 13), colors.accent, composer, 432, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -2071,9 +2071,9 @@ public abstract class BrowserUiUtils2 {
             Map tasksByDate = (Map) groupsHolder;
             composer.endReplaceGroup();
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier fillElement = androidx.compose.foundation.layout.c_2.b;
+            Modifier fillElement = modifiers.SizeModifiers.fillMaxSize;
             Modifier surfaceModifier = ModifierOps.then(
-                    androidx.compose.foundation.a_2.b(fillElement, themeColors.background, RectangleShapeKt.getRectangleShape()),
+                    modifiers.FoundationModifiers.background(fillElement, themeColors.background, RectangleShapeKt.getRectangleShape()),
                     new ContentOffset(3, 2));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositionKeyHash = composer.getCompoundKeyHash();
@@ -2149,9 +2149,9 @@ public abstract class BrowserUiUtils2 {
                     ComposerKt.applyKeyHash(emptyKeyHash, composer, emptyKeyHash, setKeyHash);
                 }
                 ComposerKt.set(composer, setModifier, emptyTaskModifier);
-                Icon.vectorIcon(MiscUtils.downloadIcon(), null, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 64),
+                Icon.vectorIcon(MiscUtils.downloadIcon(), null, modifiers.SizeModifiers.size(modifierCompanion, 64),
                         ColorValue.withAlpha(0.5F, themeColors.iconTint), composer, 432, 0);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 16));
+                Spacers.spacer(composer, modifiers.SizeModifiers.height(modifierCompanion, 16));
                 long emptyMessageFontSize = TextUnitKt.getSp(16);
                 TextDisplay.text("暂无下载任务", null, themeColors.textSecondary, emptyMessageFontSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 3078, 0, 131058);
@@ -2359,8 +2359,8 @@ public abstract class BrowserUiUtils2 {
             State colorState = (MutableState) colorHolder;
             composer.endReplaceGroup();
             Modifier companion = Modifier.Companion;
-            Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
-            Modifier heightModifier = androidx.compose.foundation.layout.c_2.d(fillElement, 69, 0.0F, 2);
+            Modifier fillElement = modifiers.SizeModifiers.fillMaxWidth;
+            Modifier heightModifier = modifiers.SizeModifiers.heightIn(fillElement, 69, 0.0F, 2);
             composer.startReplaceGroup(1803059842);
             // onTaskClick sits in slot 4, so its "changed" value is 2048. The same test is reused
             // for the checkbox lambda further down.
@@ -2373,7 +2373,7 @@ public abstract class BrowserUiUtils2 {
             }
             Function0 clickAction = (Function0) clickHolder;
             composer.endReplaceGroup();
-            Modifier rowModifier = androidx.compose.foundation.a_2.e(heightModifier, false, null, clickAction, 7);
+            Modifier rowModifier = modifiers.FoundationModifiers.clickable(heightModifier, false, null, clickAction, 7);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -2398,9 +2398,9 @@ public abstract class BrowserUiUtils2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerKt.set(composer, setModifier, layoutModifier);
             ImageKt.Image(PainterResources_androidKt.painterResource(((Number) contentState.getValue()).intValue(), composer, 0), null,
-                    androidx.compose.foundation.layout.c_2.f(companion, 32), null, null, 0.0F, null, composer, 432, 120);
+                    modifiers.SizeModifiers.size(companion, 32), null, null, 0.0F, null, composer, 432, 120);
             float gap = 15;
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.i(companion, gap));
+            Spacers.spacer(composer, modifiers.SizeModifiers.width(companion, gap));
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
@@ -2428,7 +2428,7 @@ public abstract class BrowserUiUtils2 {
             // spacer in its place.
             if (status != DownloadStatus.DOWNLOADING && status != DownloadStatus.PAUSED) {
                 composer.startReplaceGroup(-2011353437);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(companion, 3));
+                Spacers.spacer(composer, modifiers.SizeModifiers.height(companion, 3));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2011811617);
@@ -2444,8 +2444,8 @@ public abstract class BrowserUiUtils2 {
                 Function0 progressValue = (Function0) progressHolder;
                 composer.endReplaceGroup();
                 float thickness = 3;
-                Modifier progressModifier = BrowserUiUtils.withSurfaceColor(androidx.compose.foundation.layout.c_2.d(
-                        androidx.compose.foundation.layout.c_2.b(fillElement, thickness), thickness, 0.0F, 2), RoundedShapes.rounded(2));
+                Modifier progressModifier = BrowserUiUtils.withSurfaceColor(modifiers.SizeModifiers.heightIn(
+                        modifiers.SizeModifiers.height(fillElement, thickness), thickness, 0.0F, 2), RoundedShapes.rounded(2));
                 composer.startReplaceGroup(-64883727);
                 Object drawHolder = composer.rememberedValue();
                 if (drawHolder == empty) {
@@ -2472,7 +2472,7 @@ public abstract class BrowserUiUtils2 {
             TextDisplay.text(sectionLabel, null, ((ColorValue) colorState.getValue()).packed, detailsFontSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
                     3072, 3120, 120818);
             composer.endNode();
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.i(companion, gap));
+            Spacers.spacer(composer, modifiers.SizeModifiers.width(companion, gap));
             if (!selectionMode) {
                 composer.startReplaceGroup(2079346155);
                 composer.startReplaceGroup(759813154);
@@ -2507,7 +2507,7 @@ public abstract class BrowserUiUtils2 {
                 }
                 Function0 onActionClickAction = (Function0) actionHolder;
                 composer.endReplaceGroup();
-                ActionButton.iconButton(onActionClickAction, androidx.compose.foundation.layout.c_2.f(companion, 24), false, null,
+                ActionButton.iconButton(onActionClickAction, modifiers.SizeModifiers.size(companion, 24), false, null,
                         ComposableLambdaKt.rememberComposableLambda(753428188, true, (Function2) (c, i) -> {
                             if ((((Integer) i) & 3) == 2 && ((Composer) c).getSkipping()) {
                                 ((Composer) c).skipToGroupEnd();
@@ -2531,7 +2531,7 @@ public abstract class BrowserUiUtils2 {
                 composer.endReplaceGroup();
                 // dirty >> 6 & 0xe moves isChecked from bits 7-9 to the checkbox's first slot.
                 // 0x180 fills the checkbox's modifier slot so it is not compared.
-                BrowserUiUtils.CheckCircleToggle(isChecked, onCheckedChange, androidx.compose.foundation.layout.c_2.f(companion, 16),
+                BrowserUiUtils.CheckCircleToggle(isChecked, onCheckedChange, modifiers.SizeModifiers.size(companion, 16),
                         composer, dirty >> 6 & 0xe | 0x180);
                 composer.endReplaceGroup();
             }
@@ -2587,7 +2587,7 @@ public abstract class BrowserUiUtils2 {
             Function0 clickAction = (Function0) clickHolder;
             composer.endReplaceGroup();
             // The tile and the badge each call onClick through their own remembered lambda.
-            Modifier clickable = androidx.compose.foundation.a_2.e(resolvedModifier, false, null, clickAction, 7);
+            Modifier clickable = modifiers.FoundationModifiers.clickable(resolvedModifier, false, null, clickAction, 7);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -2630,9 +2630,9 @@ public abstract class BrowserUiUtils2 {
             }
             ComposerKt.set(composer, setModifier, materializedColumn);
             Painter icon = PainterResources_androidKt.painterResource(shortcut.iconRes, composer, 0);
-            Modifier iconModifier = androidx.compose.foundation.layout.c_2.f(resolvedModifier, 50);
+            Modifier iconModifier = modifiers.SizeModifiers.size(resolvedModifier, 50);
             ImageKt.Image(icon, shortcut.title, iconModifier, null, null, 0.0F, null, composer, 384, 120);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(resolvedModifier, 8));
+            Spacers.spacer(composer, modifiers.SizeModifiers.height(resolvedModifier, 8));
             long titleFontSize = TextUnitKt.getSp(10);
             long titleColor = isSelected ? colors.accent : colors.textPrimary;
             FontWeight titleWeight = isSelected ? FontWeight.Companion.getMedium() : FontWeight.Companion.getNormal();
@@ -2643,8 +2643,8 @@ public abstract class BrowserUiUtils2 {
             String addDescription = added ? "已添加到首页" : "添加到首页";
             long addColor = added ? colors.accent : colors.textSecondary;
             // The badge is 20 units, aligned to the tile's top end and offset by 10 and -10.
-            Modifier addModifier = androidx.compose.foundation.layout.b_2.d(
-                    boxScope.align(androidx.compose.foundation.layout.c_2.f(resolvedModifier, 20), Alignment.Companion.getTopEnd()), 10, -10);
+            Modifier addModifier = modifiers.PaddingModifiers.offset(
+                    boxScope.align(modifiers.SizeModifiers.size(resolvedModifier, 20), Alignment.Companion.getTopEnd()), 10, -10);
             composer.startReplaceGroup(-1001559537);
             // onClick's "changed" value in slot 3 is 256.
             int addChanged = clickFlags == 256 ? 1 : 0;
@@ -2655,7 +2655,7 @@ public abstract class BrowserUiUtils2 {
             }
             Function0 addAction = (Function0) addHolder;
             composer.endReplaceGroup();
-            Icon.painterIcon(addIcon, addDescription, androidx.compose.foundation.a_2.e(addModifier, false, null, addAction, 7),
+            Icon.painterIcon(addIcon, addDescription, modifiers.FoundationModifiers.clickable(addModifier, false, null, addAction, 7),
                     addColor, composer, 0, 0);
             composer.endNode();
         }
@@ -2720,7 +2720,7 @@ public abstract class BrowserUiUtils2 {
             }
             State selectedShortcut = (MutableState) selectedHolder;
             composer.endReplaceGroup();
-            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillWidth = modifiers.SizeModifiers.fillMaxWidth;
             Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new A.h_2(40.0F), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -2885,8 +2885,8 @@ public abstract class BrowserUiUtils2 {
             composer.endReplaceGroup();
             // Keyed on Unit, so the permission request block runs once per entry into composition.
             ComposerKt.launchedEffect(composer, requestEffect, unit);
-            Modifier fillSize = androidx.compose.foundation.layout.c_2.b;
-            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(fillSize, ColorValue.BLACK, RectangleShapeKt.getRectangleShape());
+            Modifier fillSize = modifiers.SizeModifiers.fillMaxSize;
+            Modifier backgroundModifier = modifiers.FoundationModifiers.background(fillSize, ColorValue.BLACK, RectangleShapeKt.getRectangleShape());
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int rootKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocalMap = composer.getCurrentCompositionLocalMap();
@@ -2931,7 +2931,7 @@ public abstract class BrowserUiUtils2 {
                 }
                 Function1 viewUpdate = (Function1) updateHolder;
                 composer.endReplaceGroup();
-                androidx.compose.ui.viewinterop.a_2.a(viewFactory, fillSize, viewUpdate, composer, 432);
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(viewFactory, fillSize, viewUpdate, composer, 432, 0);
                 Alignment center = Alignment.Companion.getCenter();
                 Modifier overlayModifier = boxScope.align(fillSize, center);
                 MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -2970,14 +2970,14 @@ public abstract class BrowserUiUtils2 {
                     ComposerKt.applyKeyHash(hintKeyHash, composer, hintKeyHash, setKeyHash);
                 }
                 ComposerKt.set(composer, setModifier, hintModifier);
-                ScanLine(androidx.compose.foundation.layout.c_2.f(defaultModifier, frameSize), 0L, 0, composer, 6);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(defaultModifier, 50));
+                ScanLine(modifiers.SizeModifiers.size(defaultModifier, frameSize), 0L, 0, composer, 6);
+                Spacers.spacer(composer, modifiers.SizeModifiers.height(defaultModifier, 50));
                 TextDisplay.text("请对准要识别的二维码", null, ColorValue.WHITE, TextUnitKt.getSp(16),
                         null, null, 0L, TextAlignment.of(3), 0L, 0, false, 0, 0, null, composer, 3462, 0, 130546);
                 composer.endNode();
                 composer.endNode();
                 // Top bar 56 units high over the preview, holding the back button and the title.
-                Modifier topBarModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 56);
+                Modifier topBarModifier = modifiers.SizeModifiers.height(modifiers.SizeModifiers.fillMaxWidth, 56);
                 MeasurePolicy topBarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int topBarKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap topBarLocalMap = composer.getCurrentCompositionLocalMap();
@@ -2995,7 +2995,7 @@ public abstract class BrowserUiUtils2 {
                 }
                 ComposerKt.set(composer, setModifier, materializedTopBar);
                 ActionButton.iconButton(onNavigateBack,
-                        androidx.compose.foundation.layout.b_2.k(boxScope.align(defaultModifier, Alignment.Companion.getCenterStart()), 3, 0.0F, 0.0F, 0.0F, 14), false,
+                        modifiers.PaddingModifiers.padding(boxScope.align(defaultModifier, Alignment.Companion.getCenterStart()), 3, 0.0F, 0.0F, 0.0F, 14), false,
                         null, ComposableLambdaKt.rememberComposableLambda(472890181, true, new ScreenSlotLambda(colors, 5), composer, 54), composer, 0x30000 | dirty & 0xe, 28);
                 Modifier titleModifier = boxScope.align(defaultModifier, center);
                 long titleFontSize = TextUnitKt.getSp(18);
@@ -3014,13 +3014,13 @@ public abstract class BrowserUiUtils2 {
                 composer.endReplaceGroup();
                 // Gallery button, 60 units, bottom centre, raised 66 units.
                 ActionButton.iconButton(onPickImage,
-                        androidx.compose.foundation.layout.b_2.e(boxScope.align(androidx.compose.foundation.layout.c_2.f(defaultModifier, 60),
+                        modifiers.PaddingModifiers.offset(boxScope.align(modifiers.SizeModifiers.size(defaultModifier, 60),
                         Alignment.Companion.getBottomCenter()), 0.0F, -66, 1), false, null, ComposableSingletons.albumLambda, composer, 196608, 28);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1202383837);
                 float padding = 16;
-                Modifier paddedModifier = androidx.compose.foundation.layout.b_2.g(fillSize, padding);
+                Modifier paddedModifier = modifiers.PaddingModifiers.padding(fillSize, padding);
                 MeasurePolicy messagePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
                 int messageKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap messageLocalMap = composer.getCurrentCompositionLocalMap();
@@ -3039,7 +3039,7 @@ public abstract class BrowserUiUtils2 {
                 ComposerKt.set(composer, setModifier, messageModifier);
                 TextDisplay.text("需要相机权限才能扫描二维码", null, ColorValue.WHITE,
                         TextUnitKt.getSp(16), null, null, 0L, TextAlignment.of(3), 0L, 0, false, 0, 0, null, composer, 3462, 0, 130546);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(defaultModifier, padding));
+                Spacers.spacer(composer, modifiers.SizeModifiers.height(defaultModifier, padding));
                 composer.startReplaceGroup(-1423023436);
                 boolean permissionLauncherChanged = composer.changedInstance(permissionLauncher);
                 Object grantHolder = composer.rememberedValue();
@@ -3133,7 +3133,7 @@ public abstract class BrowserUiUtils2 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerKt.set(composer, setModifier, outerModifier);
-            Modifier innerModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.b, 0.0F);
+            Modifier innerModifier = modifiers.PaddingModifiers.padding(modifiers.SizeModifiers.fillMaxSize, 0.0F);
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int innerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -3150,14 +3150,14 @@ public abstract class BrowserUiUtils2 {
                 ComposerKt.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             ComposerKt.set(composer, setModifier, materializedInner);
-            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
-            Modifier lineModifier = androidx.compose.foundation.layout.c_2.b(fillWidth, 3);
+            Modifier fillWidth = modifiers.SizeModifiers.fillMaxWidth;
+            Modifier lineModifier = modifiers.SizeModifiers.height(fillWidth, 3);
             float progressValue = ((Number) progress.getValue()).floatValue();
             // Travel distance of the line inside the 280dp scan frame.
             float travel = 280.0F - 0.0F * 2 - 3.0F;
             // Example: 280 - 0 - 3 = 277, so at progress 1 the 3-high line spans 277 to 280 and
             // ends on the frame edge. At progress 0.5 it starts at 138.5.
-            Modifier mainLineModifier = androidx.compose.foundation.layout.b_2.e(lineModifier, 0.0F, progressValue * travel, 1);
+            Modifier mainLineModifier = modifiers.PaddingModifiers.offset(lineModifier, 0.0F, progressValue * travel, 1);
             ColorValue[] lowerGlowColors = new ColorValue[4];
             ColorValue[] upperGlowColors = new ColorValue[4];
             ColorValue[] mainLineColors = new ColorValue[4];
@@ -3168,24 +3168,24 @@ public abstract class BrowserUiUtils2 {
             mainLineColors[1] = new ColorValue(lineColor);
             mainLineColors[2] = new ColorValue(lineColor);
             mainLineColors[3] = new ColorValue(transparent);
-            BoxKt.Box(androidx.compose.foundation.a_2.a(mainLineModifier, Q_2.l(CollectionsKt.listOf(mainLineColors))), composer, 0);
+            BoxKt.Box(modifiers.FoundationModifiers.background(mainLineModifier, ColorValues.horizontalGradient(CollectionsKt.listOf(mainLineColors))), composer, 0);
             float glowHeight = 1;
             // The upper glow is 1 unit high at offset - 2, leaving a 1-unit gap above the line.
             // The lower glow at offset + 4 leaves a 1-unit gap below the 3-high line.
-            Modifier upperGlowModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b(fillWidth, glowHeight),
+            Modifier upperGlowModifier = modifiers.PaddingModifiers.offset(modifiers.SizeModifiers.height(fillWidth, glowHeight),
                     0.0F, ((Number) progress.getValue()).floatValue() * travel - 2.0F, 1);
             upperGlowColors[0] = new ColorValue(transparent);
             upperGlowColors[1] = new ColorValue(ColorValue.withAlpha(0.3F, lineColor));
             upperGlowColors[2] = new ColorValue(ColorValue.withAlpha(0.3F, lineColor));
             upperGlowColors[3] = new ColorValue(transparent);
-            BoxKt.Box(androidx.compose.foundation.a_2.a(upperGlowModifier, Q_2.l(CollectionsKt.listOf(upperGlowColors))), composer, 0);
-            Modifier lowerGlowModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b(fillWidth, glowHeight),
+            BoxKt.Box(modifiers.FoundationModifiers.background(upperGlowModifier, ColorValues.horizontalGradient(CollectionsKt.listOf(upperGlowColors))), composer, 0);
+            Modifier lowerGlowModifier = modifiers.PaddingModifiers.offset(modifiers.SizeModifiers.height(fillWidth, glowHeight),
                     0.0F, ((Number) progress.getValue()).floatValue() * travel + 4.0F, 1);
             lowerGlowColors[0] = new ColorValue(transparent);
             lowerGlowColors[1] = new ColorValue(ColorValue.withAlpha(0.3F, lineColor));
             lowerGlowColors[2] = new ColorValue(ColorValue.withAlpha(0.3F, lineColor));
             lowerGlowColors[3] = new ColorValue(transparent);
-            BoxKt.Box(androidx.compose.foundation.a_2.a(lowerGlowModifier, Q_2.l(CollectionsKt.listOf(lowerGlowColors))), composer, 0);
+            BoxKt.Box(modifiers.FoundationModifiers.background(lowerGlowModifier, ColorValues.horizontalGradient(CollectionsKt.listOf(lowerGlowColors))), composer, 0);
             composer.endNode();
             composer.endNode();
             durationMillis = 3500;

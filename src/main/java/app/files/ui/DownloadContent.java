@@ -47,7 +47,7 @@ public final class DownloadContent implements Function2 {
                 } else {
                     // Icon chosen from the current progress value, with size 20 and the given
                     // description string.
-                    ImageKt.Image(PainterResources_androidKt.painterResource(((Number) this.progress.getValue()).intValue(), composer, 0), "下载状态", androidx.compose.foundation.layout.c_2.f(Modifier.Companion, 20), null, null, 0.0f, null, composer, 432, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(((Number) this.progress.getValue()).intValue(), composer, 0), "下载状态", modifiers.SizeModifiers.size(Modifier.Companion, 20), null, null, 0.0f, null, composer, 432, 120);
                 }
                 return Unit.INSTANCE;
             case 1:

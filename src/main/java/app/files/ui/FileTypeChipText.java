@@ -36,7 +36,7 @@ public final class FileTypeChipText implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // A selected chip uses textWhite with FontWeight.Companion.getMedium(). Otherwise it uses subTitle with FontWeight.Companion.getNormal().
-            P.Q0_2.b(this.category.label, androidx.compose.foundation.layout.b_2.h(Modifier.Companion, 12, (float) 3.5), this.selected ? this.theme.textWhite : this.theme.subTitle, TextUnitKt.getSp(12), this.selected ? FontWeight.Companion.getMedium() : FontWeight.Companion.getNormal(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131024);
+            P.Q0_2.b(this.category.label, modifiers.PaddingModifiers.padding(Modifier.Companion, 12, (float) 3.5), this.selected ? this.theme.textWhite : this.theme.subTitle, TextUnitKt.getSp(12), this.selected ? FontWeight.Companion.getMedium() : FontWeight.Companion.getNormal(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131024);
         }
         return Unit.INSTANCE;
     }

@@ -100,7 +100,7 @@ public final class FileTypeListContent extends Lambda implements Function4 {
                     }
                     Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
-                    Modifier clickable = androidx.compose.foundation.a_2.e(modifier, false, null, action, 7);
+                    Modifier clickable = modifiers.FoundationModifiers.clickable(modifier, false, null, action, 7);
                     RoundedCornerShape shape = RoundedShapes.rounded(8);
                     P.N0_2.a(clickable, shape, selected ? this.theme.mainColor : this.theme.cancelGray, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(1273924615, true, new FileTypeChipText(category, selected, this.theme), composer, 54), composer, 12582912, 120);
                     composer.endReplaceGroup();
@@ -185,7 +185,7 @@ public final class FileTypeListContent extends Lambda implements Function4 {
                     String str2 = (String) this.items.get(index3);
                     composer3.startReplaceGroup(-1610384123);
                     long background = graphics.ColorValue.TRANSPARENT;
-                    Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillElement = modifiers.SizeModifiers.fillMaxWidth;
                     composer3.startReplaceGroup(1056436856);
                     SearchViewModel viewModel = (SearchViewModel) this.selectedItem;
                     boolean changed4 = composer3.changedInstance(viewModel) | composer3.changed(str2);
@@ -200,7 +200,7 @@ public final class FileTypeListContent extends Lambda implements Function4 {
                     }
                     Function0 action3 = (Function0) remembered4;
                     composer3.endReplaceGroup();
-                    P.N0_2.a(androidx.compose.foundation.a_2.e(fillElement, false, null, action3, 7), null, background, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-755260820, true, new BrowserTabContent(1, this.theme, str2), composer3, 54), composer3, 12583296, 122);
+                    P.N0_2.a(modifiers.FoundationModifiers.clickable(fillElement, false, null, action3, 7), null, background, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-755260820, true, new BrowserTabContent(1, this.theme, str2), composer3, 54), composer3, 12583296, 122);
                     composer3.endReplaceGroup();
                 } else {
                     composer3.skipToGroupEnd();

@@ -66,7 +66,7 @@ public final class ResultSectionColumn implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a, 16, 10);
+            Modifier modifier = modifiers.PaddingModifiers.padding(modifiers.SizeModifiers.fillMaxWidth, 16, 10);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
             // Each T(key) below is followed by p(false) in the same branch. This X() pairs with
             // the p(true) after the branches, so keep these calls paired when editing.

@@ -1,15 +1,19 @@
-@file:JvmName("a_2")
+@file:JvmName("GraphicsLayers")
 
-package androidx.compose.ui.graphics
+package modifiers
+
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
 
 import androidx.compose.ui.Modifier
 
 /**
- * R8 holder of GraphicsLayerModifierKt: b = graphicsLayer(scaleX, scaleY, alpha, translationX, translationY, shape, clip)
+ * GraphicsLayerModifierKt.graphicsLayer for Java: graphicsLayer(scaleX, scaleY, alpha, translationX, translationY, shape, clip)
  * with the default mask of the full graphicsLayer (bits 1, 2, 4, 8, 16, 2048 shape, 4096 clip).
  */
-@JvmName("b")
-fun b(
+@JvmName("graphicsLayer")
+fun graphicsLayer(
     modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
     shape: Shape?, clip: Boolean, default: Int,
 ): Modifier = modifier.graphicsLayer(
