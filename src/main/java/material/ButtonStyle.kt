@@ -31,3 +31,36 @@ fun colors(containerColor: Color, contentColor: Color, disabledContainerColor: C
     (body as (Composer, Int) -> Unit).invoke(composer, 0)
     return result!!
 }
+
+/** ButtonDefaults.textButtonColors(contentColor). */
+@JvmName("textButtonColors")
+fun textButtonColors(contentColor: Color, composer: Composer): ButtonColors {
+    val body: @Composable () -> ButtonColors = { ButtonDefaults.textButtonColors(contentColor = contentColor) }
+    @Suppress("UNCHECKED_CAST")
+    return (body as (Composer, Int) -> ButtonColors).invoke(composer, 0)
+}
+
+/** ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor); default bits 1 container, 2 content, 4 disabled container (8, disabled content, is always default). */
+@JvmName("buttonColors")
+fun buttonColors(containerColor: Color, contentColor: Color, disabledContainerColor: Color, composer: Composer, default: Int): ButtonColors {
+    val body: @Composable () -> ButtonColors = {
+        val d = ButtonDefaults.buttonColors()
+        ButtonDefaults.buttonColors(
+            containerColor = if (default and 1 != 0) d.containerColor else containerColor,
+            contentColor = if (default and 2 != 0) d.contentColor else contentColor,
+            disabledContainerColor = if (default and 4 != 0) d.disabledContainerColor else disabledContainerColor,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    return (body as (Composer, Int) -> ButtonColors).invoke(composer, 0)
+}
+
+/** ButtonColors.copy(containerColor, contentColor, disabledContainerColor, disabledContentColor) (Unspecified keeps a colour). */
+@JvmName("copy")
+fun copy(colors: ButtonColors, containerColor: Color, contentColor: Color, disabledContainerColor: Color, disabledContentColor: Color): ButtonColors =
+    colors.copy(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+/** new ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor) (Java sees only the synthetic constructor). */
+@JvmName("create")
+fun create(containerColor: Color, contentColor: Color, disabledContainerColor: Color, disabledContentColor: Color): ButtonColors =
+    ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)

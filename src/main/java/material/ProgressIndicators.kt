@@ -2,6 +2,7 @@
 
 package material
 
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
@@ -36,6 +37,25 @@ fun linear(
             if (default and 64 != 0 || drawStopIndicator == null) {
                 { ProgressIndicatorDefaults.drawStopIndicator(this, ProgressIndicatorDefaults.LinearTrackStopIndicatorSize, barColor, cap) }
             } else drawStopIndicator,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/**
+ * material3's indeterminate CircularProgressIndicator(modifier, color, strokeWidth,
+ * trackColor, strokeCap); default bits 1 modifier, 2 color, 4 strokeWidth, 8 trackColor, 16 strokeCap.
+ */
+@JvmName("circular")
+fun circular(modifier: Modifier?, color: Color, strokeWidth: Dp, trackColor: Color, strokeCap: Int, composer: Composer, changed: Int, default: Int) {
+    val body: @Composable () -> Unit = {
+        CircularProgressIndicator(
+            if (default and 1 != 0 || modifier == null) Modifier else modifier,
+            if (default and 2 != 0) ProgressIndicatorDefaults.circularColor else color,
+            if (default and 4 != 0) ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth,
+            if (default and 8 != 0) ProgressIndicatorDefaults.circularIndeterminateTrackColor else trackColor,
+            if (default and 16 != 0) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else when (strokeCap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt },
         )
     }
     @Suppress("UNCHECKED_CAST")

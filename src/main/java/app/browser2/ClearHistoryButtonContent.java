@@ -2,7 +2,7 @@ package app.browser2;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import P.Q0_2;
+import material.TextDisplay;
 
 import androidx.compose.runtime.Composer;
 
@@ -32,7 +32,7 @@ public final class ClearHistoryButtonContent implements Function3 {
       if (($changed & 17) == 16 && $composer.getSkipping()) {
          $composer.skipToGroupEnd();
       } else {
-         P.Q0_2.b(
+         material.TextDisplay.text(
                "清空浏览记录", null, androidx.compose.ui.graphics.ColorKt.Color(4293218127L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066
             );
       }

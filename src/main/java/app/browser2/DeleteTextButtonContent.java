@@ -41,7 +41,7 @@ public final class DeleteTextButtonContent implements Function3 {
             int count = this.count;
             // A count of zero or less shows the bare label. A positive count is appended after the
             // label, formatted with "(" and ")" as delimiters.
-            P.Q0_2.b("\u5220\u9664".concat(
+            material.TextDisplay.text("\u5220\u9664".concat(
                     count > 0 ? "(" + count + ")" : ""), null,
                     androidx.compose.ui.graphics.ColorKt.Color(4293218127L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     384, 0, 131066);

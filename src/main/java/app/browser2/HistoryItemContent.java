@@ -7,7 +7,7 @@ import app.entity.BrowseHistory;
 import app.theme.HomeColors;
 import app.ui.browser.BrowserComposables;
 
-import P.p0_2;
+import material.MaterialParts;
 
 import androidx.compose.runtime.Composer;
 
@@ -110,7 +110,7 @@ public final class HistoryItemContent extends Lambda implements Function4 {
         $composer.endReplaceGroup();
 
         BrowserComposables.HistoryItem(selectable, isSelected, h, onClick, selectedState, $composer, 0);
-        p0_2.d(modifiers.PaddingModifiers.padding(Modifier.Companion, 39, 0.0F, 0.0F, 0.0F, 14), 1, selectedState.divider, $composer, 54, 0);
+        MaterialParts.horizontalDivider(modifiers.PaddingModifiers.padding(Modifier.Companion, 39, 0.0F, 0.0F, 0.0F, 14), 1, selectedState.divider, $composer, 54, 0);
         $composer.endReplaceGroup();
       } else {
         $composer.skipToGroupEnd();
@@ -152,7 +152,7 @@ public final class HistoryItemContent extends Lambda implements Function4 {
         Function0 itemAction = (Function0)it$iv;
         $composer.endReplaceGroup();
         v0.c_2.c(h, selectable, isSelected, itemAction, selectedState, $composer, 0);
-        p0_2.d(modifiers.PaddingModifiers.padding(Modifier.Companion, 39, 0.0F, 20, 0.0F, 10), 1, selectedState.divider, $composer, 54, 0);
+        MaterialParts.horizontalDivider(modifiers.PaddingModifiers.padding(Modifier.Companion, 39, 0.0F, 20, 0.0F, 10), 1, selectedState.divider, $composer, 54, 0);
         $composer.endReplaceGroup();
       } else {
         $composer.skipToGroupEnd();

@@ -337,8 +337,8 @@ public final class PrivacyScreenLambda implements Function2 {
                         float corner = 16;
                         Modifier paddedModifier = modifiers.PaddingModifiers.padding(fillWidth, corner);
                         HomeColors homeColors = this.colors;
-                        CardColors buttonColors = P.p0_2.h(homeColors.bg, composer, 0);
-                        CardElevation buttonPadding = P.p0_2.i(62, 8, composer);
+                        CardColors buttonColors = material.MaterialParts.cardColors(homeColors.bg, composer, 0);
+                        CardElevation buttonPadding = material.MaterialParts.cardElevation(62, 8, composer);
                         androidx.compose.material3.CardKt.Card(paddedModifier, shapes.RoundedShapes.rounded(corner), buttonColors,
                                 buttonPadding, null,
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(169844033, true, new SettingsScreenContent(homeColors,
@@ -391,14 +391,14 @@ public final class PrivacyScreenLambda implements Function2 {
                         long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                         FontWeight titleWeight = FontWeight.Companion.getNormal();
                         TextAlign titleAlign = textstyle.TextAlignment.of(3);
-                        P.Q0_2.b("\u7528\u6237\u534f\u8bae\u548c\u9690\u79c1\u653f\u7b56", fillWidth,
+                        material.TextDisplay.text("\u7528\u6237\u534f\u8bae\u548c\u9690\u79c1\u653f\u7b56", fillWidth,
                                 colors.mainText, titleSize, titleWeight, null, 0L, titleAlign, 0L, 0, false, 0, 0,
                                 null, composer, 199734, 0, 130512);
                         SpacerKt.Spacer(
                                 modifiers.SizeModifiers.height(modifierCompanion, spacing), composer, 0);
                         long thanksSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                         TextAlign thanksAlign = textstyle.TextAlignment.of(3);
-                        P.Q0_2.b("\u611f\u8c22\u60a8\u4fe1\u4efb\u5e76\u4f7f\u7528AK\u6d4f\u89c8\u5668\uff01",
+                        material.TextDisplay.text("\u611f\u8c22\u60a8\u4fe1\u4efb\u5e76\u4f7f\u7528AK\u6d4f\u89c8\u5668\uff01",
                                 null, colors.secondText, thanksSize, null, null, 0L, thanksAlign, 0L, 0, false, 0, 0,
                                 null, composer, 3078, 0, 130546);
                         SpacerKt.Spacer(
@@ -623,7 +623,7 @@ public final class PrivacyScreenLambda implements Function2 {
                             String label = option.label;
                             FontWeight labelWeight = FontWeight.Companion.getMedium();
                             long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                            P.Q0_2.b(label, null, colors.mainText, labelSize, labelWeight, null, 0L, null, 0L,
+                            material.TextDisplay.text(label, null, colors.mainText, labelSize, labelWeight, null, 0L, null, 0L,
                                     0, false, 0, 0, null, composer, 199680, 0, 131026);
                             // Closes this option's row node. It must run once per loop iteration.
                             composer.endNode();

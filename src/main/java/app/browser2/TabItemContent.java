@@ -178,7 +178,7 @@ public final class TabItemContent extends Lambda implements Function4 {
             BrowserUtilsKt.DraggableItem(itemInfo, intValue, enabledNow, zContains, isSelected, packed, selectedOffset, clickAction, dragStartAction, reorderAction, dragOffsetHandler, tabState, composer, indexFlags);
             
             // A divider is drawn after every row, including the last one.
-            P.p0_2.d(modifiers.PaddingModifiers.padding(Modifier.Companion, 39, 0.0f, 20, 0.0f, 10), 1, tabState.divider, composer, 54, 0);
+            material.MaterialParts.horizontalDivider(modifiers.PaddingModifiers.padding(Modifier.Companion, 39, 0.0f, 20, 0.0f, 10), 1, tabState.divider, composer, 54, 0);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

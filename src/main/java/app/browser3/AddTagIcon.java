@@ -19,7 +19,7 @@ public final class AddTagIcon implements Function2 {
         // Example: changed 2 or 6 has low bits 2, and then composer.skipToGroupEnd() runs instead if
         // composer.getSkipping() is true.
         if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-            P.c0_2.a(PainterResources_androidKt.painterResource(android.R.drawable.ic_input_add, composer, 6), "添加标签", modifiers.SizeModifiers.size(Modifier.Companion, 24), 0L, composer, 432, 8);
+            material.Icon.painterIcon(PainterResources_androidKt.painterResource(android.R.drawable.ic_input_add, composer, 6), "添加标签", modifiers.SizeModifiers.size(Modifier.Companion, 24), 0L, composer, 432, 8);
         } else {
             composer.skipToGroupEnd();
         }

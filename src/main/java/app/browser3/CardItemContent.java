@@ -1,6 +1,6 @@
 package app.browser3;
 
-import P.Q0_2;
+import material.TextDisplay;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -43,7 +43,7 @@ public final class CardItemContent implements Function3 {
                 // Text is emitted unless the flag bits and composer.getSkipping() together allow skipping,
                 // in which case composer.skipToGroupEnd() runs instead.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    Q0_2.b(this.text, ScrollKt.verticalScroll(modifiers.PaddingModifiers.padding(modifiers.SizeModifiers.fillMaxWidth, 2), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), this.colors.titleColor, TextUnitKt.getSp(12), null, null, 0L, null, TextUnitKt.getSp(16), 0, false, 0, 0, null, composer, 3072, 6, 130032);
+                    TextDisplay.text(this.text, ScrollKt.verticalScroll(modifiers.PaddingModifiers.padding(modifiers.SizeModifiers.fillMaxWidth, 2), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), this.colors.titleColor, TextUnitKt.getSp(12), null, null, 0L, null, TextUnitKt.getSp(16), 0, false, 0, 0, null, composer, 3072, 6, 130032);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -56,7 +56,7 @@ public final class CardItemContent implements Function3 {
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     HomeColors homeColors = this.colors;
-                    Q0_2.b(this.text, modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 8, 1), homeColors.textColor, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3120, 0, 131056);
+                    TextDisplay.text(this.text, modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 8, 1), homeColors.textColor, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3120, 0, 131056);
                 } else {
                     composer2.skipToGroupEnd();
                 }

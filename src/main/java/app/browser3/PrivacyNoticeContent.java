@@ -146,7 +146,7 @@ public final class PrivacyNoticeContent implements Function3 {
                     long packInt = ComposeHelpers.packInt(14);
                     HomeColors homeColors = this.colors;
                     TextDisplay.text(str, null, homeColors.textSecondary, packInt, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-                    P.p0_2.d(modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 15, 1), 1, homeColors.divider, composer, 54, 0);
+                    material.MaterialParts.horizontalDivider(modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 15, 1), 1, homeColors.divider, composer, 54, 0);
                     WebsiteSecurityInfo websiteSecurityInfo = this.uiState;
                     boolean secure = websiteSecurityInfo.isSecure;
                     // Only uiState.secure decides the heading, which says the connection is
@@ -218,7 +218,7 @@ public final class PrivacyNoticeContent implements Function3 {
                         composer.endNode();
                         // The divider only exists for secure sites, between the certificate row
                         // and the cookies row.
-                        P.p0_2.d(null, 0.5f, homeColors.divider, composer, 48, 1);
+                        material.MaterialParts.horizontalDivider(null, 0.5f, homeColors.divider, composer, 48, 1);
                     }
                     composer.endReplaceGroup();
                     // The cookies row is always present. Its wrapper is memoised the same way, in
@@ -268,8 +268,8 @@ public final class PrivacyNoticeContent implements Function3 {
                 Modifier fillElement2 = modifiers.SizeModifiers.fillMaxWidth;
                 HomeColors homeColors2 = this.colors;
                 // The card background is the surface colour at 95% alpha.
-                CardColors cardColors = P.p0_2.h(graphics.ColorValue.withAlpha(0.95f, homeColors2.surface), composer2, 0);
-                CardElevation cardElevation = P.p0_2.i(62, 1, composer2);
+                CardColors cardColors = material.MaterialParts.cardColors(graphics.ColorValue.withAlpha(0.95f, homeColors2.surface), composer2, 0);
+                CardElevation cardElevation = material.MaterialParts.cardElevation(62, 1, composer2);
                 float f2 = 12;
                 // Corner values are passed as 0, 0, 12, 12. The content is a new variant 0
                 // instance built from this object's fields, so both bodies always share the same

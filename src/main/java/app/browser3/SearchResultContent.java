@@ -1,6 +1,6 @@
 package app.browser3;
 
-import P.p0_2;
+import material.MaterialParts;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -256,7 +256,7 @@ public final class SearchResultContent extends Lambda implements Function4 {
                     BrowserUiUtils2.DownloadTaskItem(task, selectionMode, selected, onClick, onItemAction, colors, composer, 0);
                     // Each download row is followed by a divider drawn in the theme's divider
                     // colour.
-                    P.p0_2.d(modifiers.PaddingModifiers.padding(Modifier.Companion, 47, 0.0f, 15, 0.0f, 10), 1,
+                    material.MaterialParts.horizontalDivider(modifiers.PaddingModifiers.padding(Modifier.Companion, 47, 0.0f, 15, 0.0f, 10), 1,
                             colors.dividerColor, composer, 54, 0);
                     composer.endReplaceGroup();
                 }

@@ -8,8 +8,8 @@ import J2.NavigationAction;
 
 import app.browser2.PrivacyScreenLambda;
 
-import P.Q0_2;
-import P.p0_2;
+import material.TextDisplay;
+import material.MaterialParts;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -138,7 +138,7 @@ public final class SettingsScreenContent implements Function3 {
                     FontWeight titleWeight = FontWeight.Companion.getBold();
                     HomeColors colors = (HomeColors) this.host;
                     float largeGap = 16;
-                    P.Q0_2.b("网站Cookies", modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, largeGap, 7), colors.titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
+                    material.TextDisplay.text("网站Cookies", modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, largeGap, 7), colors.titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
                     CookieManager cookieManager = CookieManager.getInstance();
                     // Each startReplaceGroup call is matched by an endReplaceGroup() on every path,
                     // including the conditional branches below. Keep them paired when changing the
@@ -192,24 +192,24 @@ public final class SettingsScreenContent implements Function3 {
                     ComposerKt.set(composer, modifierSetter, innerModifier);
                     long labelSize = TextUnitKt.getSp(14);
                     FontWeight labelWeight = FontWeight.Companion.getMedium();
-                    P.Q0_2.b("网站地址", modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 4, 7), colors.titleColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
+                    material.TextDisplay.text("网站地址", modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 4, 7), colors.titleColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
                     long urlSize = TextUnitKt.getSp(12);
-                    P.Q0_2.b(url, modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, largeGap, 7), colors.textColor, urlSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
+                    material.TextDisplay.text(url, modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, largeGap, 7), colors.textColor, urlSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
                     long contentLabelSize = TextUnitKt.getSp(14);
                     float smallGap = 8;
-                    P.Q0_2.b("Cookie内容", modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, smallGap, 7), colors.titleColor, contentLabelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
+                    material.TextDisplay.text("Cookie内容", modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, smallGap, 7), colors.titleColor, contentLabelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
                     if (cookies.length() == 0) {
                         composer.startReplaceGroup(507667522);
                         long emptySize = TextUnitKt.getSp(14);
                         Modifier emptyPadding = modifiers.PaddingModifiers.padding(fillElement, 0.0f, 32, 1);
                         TextAlign textAlign = textstyle.TextAlignment.of(3);
-                        P.Q0_2.b("此网站未设置任何Cookie", emptyPadding, colors.textColor, emptySize, null, null, 0L, textAlign, 0L, 0, false, 0, 0, null, composer, 3126, 0, 130544);
+                        material.TextDisplay.text("此网站未设置任何Cookie", emptyPadding, colors.textColor, emptySize, null, null, 0L, textAlign, 0L, 0, false, 0, 0, null, composer, 3126, 0, 130544);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(508220872);
                         // Non-empty cookies go into a card whose body is CardItemContent variant 0
                         // with the cookie string as its text.
-                        CardKt.Card(modifiers.SizeModifiers.heightIn(fillElement, 0.0f, 250, 1), null, P.p0_2.h(graphics.ColorValue.withAlpha(0.3f, colors.cardColor), composer, 0), P.p0_2.i(62, 0, composer), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1068780031, true, new CardItemContent(colors, cookies, 0), composer, 54), composer, 196614, 18);
+                        CardKt.Card(modifiers.SizeModifiers.heightIn(fillElement, 0.0f, 250, 1), null, material.MaterialParts.cardColors(graphics.ColorValue.withAlpha(0.3f, colors.cardColor), composer, 0), material.MaterialParts.cardElevation(62, 0, composer), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1068780031, true, new CardItemContent(colors, cookies, 0), composer, 54), composer, 196614, 18);
                         composer.endReplaceGroup();
                     }
                     // Ends the inner column, so the spacer and button row below belong to the
@@ -250,7 +250,7 @@ public final class SettingsScreenContent implements Function3 {
                         Function0 onClear = (Function0) clearAction;
                         composer.endReplaceGroup();
                         PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getTextButtonContentPadding();
-                        ButtonKt.TextButton(onClear, null, false, null, P.r_2.d(colors.textColor, composer), null, null, null, null, (Function3) TextButtonLambdas.deleteLambda, composer, 805306368, 494);
+                        ButtonKt.TextButton(onClear, null, false, null, material.ButtonStyle.textButtonColors(colors.textColor, composer), null, null, null, null, (Function3) TextButtonLambdas.deleteLambda, composer, 805306368, 494);
                     }
                     composer.endReplaceGroup();
                     if (!(1.0f > 0.0)) {
@@ -276,12 +276,12 @@ public final class SettingsScreenContent implements Function3 {
                         Function0 onCopy = (Function0) copyAction;
                         composer.endReplaceGroup();
                         PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getTextButtonContentPadding();
-                        ButtonKt.TextButton(onCopy, null, false, null, P.r_2.d(buttonColor, composer), null, null, null, null, (Function3) TextButtonLambdas.copyLambda, composer, 805306368, 494);
+                        ButtonKt.TextButton(onCopy, null, false, null, material.ButtonStyle.textButtonColors(buttonColor, composer), null, null, null, null, (Function3) TextButtonLambdas.copyLambda, composer, 805306368, 494);
                     }
                     composer.endReplaceGroup();
                     PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getTextButtonContentPadding();
                     // Close is always shown, even with no cookies, and calls onDismiss directly.
-                    ButtonKt.TextButton(onDismiss, null, false, null, P.r_2.d(buttonColor, composer), null, null, null, null, (Function3) TextButtonLambdas.cancelLambda, composer, 805306368, 494);
+                    ButtonKt.TextButton(onDismiss, null, false, null, material.ButtonStyle.textButtonColors(buttonColor, composer), null, null, null, null, (Function3) TextButtonLambdas.cancelLambda, composer, 805306368, 494);
                     composer.endNode();
                     composer.endNode();
                 } else {

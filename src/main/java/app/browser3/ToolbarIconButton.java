@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import P.c0_2;
+import material.Icon;
 import app.theme.HomeColors;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class ToolbarIconButton implements Function2 {
                     // Reading the mode state here ties the tint to it, so switching mode
                     // recomposes the icon with the matching tint.
                     long tint = browsingMode == tracelessMode ? colors.tracelessIconTint : colors.iconTint;
-                    P.c0_2.a(iconDrawable, "清空标签", modifiers.SizeModifiers.size(Modifier.Companion, 24), tint, composer, 432, 0);
+                    material.Icon.painterIcon(iconDrawable, "清空标签", modifiers.SizeModifiers.size(Modifier.Companion, 24), tint, composer, 432, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -57,7 +57,7 @@ public final class ToolbarIconButton implements Function2 {
                     BrowsingMode tracelessMode = BrowsingMode.TRACELESS;
                     HomeColors colors = this.colors;
                     long tint = browsingMode == tracelessMode ? colors.tracelessIconTint : colors.iconTint;
-                    P.c0_2.a(iconDrawable, "返回", modifiers.SizeModifiers.size(Modifier.Companion, 24), tint, composer, 432, 0);
+                    material.Icon.painterIcon(iconDrawable, "返回", modifiers.SizeModifiers.size(Modifier.Companion, 24), tint, composer, 432, 0);
                 }
                 return Unit.INSTANCE;
             }

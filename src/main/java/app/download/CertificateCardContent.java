@@ -3,9 +3,9 @@ package app.download;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-import P.Q0_2;
-import P.n0_2;
-import P.p0_2;
+import material.TextDisplay;
+import material.ProgressIndicators;
+import material.MaterialParts;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -170,11 +170,11 @@ public final class CertificateCardContent implements Function3 {
                         long titleSize = TextUnitKt.getSp(17);
                         FontWeight titleWeight = FontWeight.Companion.getMedium();
                         long titleColor = homeColors.textPrimary;
-                        P.Q0_2.b("你想要下载此文件吗",
+                        material.TextDisplay.text("你想要下载此文件吗",
                                 modifiers.PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 24, 7).then(fillModifier), titleColor, titleSize, titleWeight,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
                         RoundedCornerShape cardShape = RoundedShapes.rounded(12);
-                        CardColors cardColors = P.p0_2.h(homeColors.iconBg, composer, 0);
+                        CardColors cardColors = material.MaterialParts.cardColors(homeColors.iconBg, composer, 0);
                         // For kind 0, state must hold a DownloadInfo; it feeds the slot content
                         // above and the size line below.
                         DownloadInfo downloadInfo = (DownloadInfo) stateValue;
@@ -182,7 +182,7 @@ public final class CertificateCardContent implements Function3 {
                         SpacerKt.Spacer(modifiers.SizeModifiers.height(modifier, 8), composer, 0);
                         String sizeText = E.q_2.x("文件大小：", downloadInfo.fileSize);
                         long sizeTextSize = TextUnitKt.getSp(14);
-                        P.Q0_2.b(sizeText, fillModifier, P.D_2.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sizeTextSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        material.TextDisplay.text(sizeText, fillModifier, material.ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sizeTextSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3120, 0, 131056);
                         SpacerKt.Spacer(modifiers.SizeModifiers.height(modifier, 39), composer, 0);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new A.h_2(9), Alignment.Companion.getTop(), composer, 6);
@@ -207,13 +207,13 @@ public final class CertificateCardContent implements Function3 {
                         float zero = 0;
                         PaddingValues firstPadding = new layoutkit.ContentPadding(zero, zero, zero, zero);
                         PaddingValues defaultContentPadding = ButtonDefaults.INSTANCE.getContentPadding();
-                        ButtonColors firstColors = P.r_2.a(homeColors.neutralButton, 0L, 0L, composer, 14);
+                        ButtonColors firstColors = material.ButtonStyle.buttonColors(homeColors.neutralButton, 0L, 0L, composer, 14);
                         ComposableLambda firstLabel = ComposableLambdaKt.rememberComposableLambda(889868663, true, new SettingsButtonContent(homeColors, 0), composer, 54);
                         ButtonKt.Button((Function0) contentCallback, firstButtonModifier, false, firstShape, firstColors, null, null, firstPadding, null, (Function3) firstLabel, composer, 817889280, 356);
                         Modifier secondButtonModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                         RoundedCornerShape secondShape = RoundedShapes.rounded(cornerRadius);
                         PaddingValues secondPadding = new layoutkit.ContentPadding(zero, zero, zero, zero);
-                        ButtonColors secondColors = P.r_2.a(graphics.ColorValue.withAlpha(0.3F, homeColors.accent), 0L, 0L, composer, 14);
+                        ButtonColors secondColors = material.ButtonStyle.buttonColors(graphics.ColorValue.withAlpha(0.3F, homeColors.accent), 0L, 0L, composer, 14);
                         ComposableLambda secondLabel = ComposableLambdaKt.rememberComposableLambda(-63212640, true, new SettingsButtonContent(homeColors, 1), composer, 54);
                         // This second button runs secondAction, which the kind 0 constructor
                         // stores in expanded.
@@ -221,7 +221,7 @@ public final class CertificateCardContent implements Function3 {
                         Modifier thirdButtonModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                         RoundedCornerShape thirdShape = RoundedShapes.rounded(cornerRadius);
                         PaddingValues thirdPadding = new layoutkit.ContentPadding(zero, zero, zero, zero);
-                        ButtonColors thirdColors = P.r_2.a(homeColors.accent, 0L, 0L, composer, 14);
+                        ButtonColors thirdColors = material.ButtonStyle.buttonColors(homeColors.accent, 0L, 0L, composer, 14);
                         ComposableLambda thirdLabel = ComposableLambdaKt.rememberComposableLambda(-768072961, true, new SettingsButtonContent(homeColors, 2), composer, 54);
                         // This third button runs thirdAction, which the kind 0 constructor stores
                         // in certificateState.
@@ -272,7 +272,7 @@ public final class CertificateCardContent implements Function3 {
                         long titleSize = TextUnitKt.getSp(18);
                         FontWeight titleWeight = FontWeight.Companion.getBold();
                         float sectionSpacing = 16;
-                        P.Q0_2.b("网站证书信息",
+                        material.TextDisplay.text("网站证书信息",
                                 modifiers.PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, sectionSpacing, 7), homeColors.textPrimary, titleSize, titleWeight,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
                         // Scrollable details column limited to a maximum height
@@ -325,10 +325,10 @@ public final class CertificateCardContent implements Function3 {
                                     ComposerKt.applyKeyHash(composer, loadingKey, setCompoundKey);
                                 }
                                 ComposerKt.set(composer, setModifier, loadingMaterialized);
-                                P.n0_2.a(modifiers.SizeModifiers.size(modifier, 24), homeColors.accent, 2, 0L, 0, composer, 390, 24);
+                                material.ProgressIndicators.circular(modifiers.SizeModifiers.size(modifier, 24), homeColors.accent, 2, 0L, 0, composer, 390, 24);
                                 SpacerKt.Spacer(modifiers.SizeModifiers.width(modifier, 12), composer, 0);
                                 long loadingTextSize = TextUnitKt.getSp(14);
-                                P.Q0_2.b("正在获取证书信息...", null, homeColors.textSecondary, loadingTextSize, null,
+                                material.TextDisplay.text("正在获取证书信息...", null, homeColors.textSecondary, loadingTextSize, null,
                                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                                 // p(true) closes the loading row node and p(false) closes the
                                 // group opened at T(-1064830250).
@@ -358,7 +358,7 @@ public final class CertificateCardContent implements Function3 {
                             composer.startReplaceGroup(-1060783882);
                             BrowserUiHelpers.TitleSubtitleItem("证书状态", "未加密连接", homeColors, graphics.Colors.box(homeColors.textSecondary), false, composer, 54, 16);
                             long warningSize = TextUnitKt.getSp(12);
-                            P.Q0_2.b("此网站使用HTTP协议，未提供证书信息。您的数据传输可能不安全。",
+                            material.TextDisplay.text("此网站使用HTTP协议，未提供证书信息。您的数据传输可能不安全。",
                                     modifiers.PaddingModifiers.padding(modifier, 0.0F, sectionSpacing, 0.0F, 0.0F, 13), homeColors.textSecondary, warningSize,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
                             composer.endReplaceGroup();
@@ -384,7 +384,7 @@ public final class CertificateCardContent implements Function3 {
                         }
                         ComposerKt.set(composer, setModifier, buttonRowModifier);
                         PaddingValues defaultContentPadding = ButtonDefaults.INSTANCE.getContentPadding();
-                        ButtonColors closeColors = P.r_2.d(accent, composer);
+                        ButtonColors closeColors = material.ButtonStyle.textButtonColors(accent, composer);
                         ComposableLambda closeLabel = TextButtonLambdas.confirmLambda;
                         // The close button runs content, which holds onClose for kind 1.
                         ButtonKt.TextButton((Function0) contentCallback, null, false, null, closeColors, null, null, null, null, (Function3) closeLabel, composer, 805306368, 494);

@@ -1,6 +1,6 @@
 package app.download;
 
-import P.p0_2;
+import material.MaterialParts;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -64,8 +64,8 @@ public final class FileListLambda implements Function2 {
 						Modifier fillElement = modifiers.SizeModifiers.fillMaxWidth;
 						float padding = 24;
 						RoundedCornerShape shape = RoundedShapes.corners(padding, padding, 0.0F, 0.0F, 12);
-						CardColors textStyle = P.p0_2.h(((app.theme.HomeColors) context).bg, composer, 0);
-						CardElevation contentPadding = P.p0_2.i(62, 8, composer);
+						CardColors textStyle = material.MaterialParts.cardColors(((app.theme.HomeColors) context).bg, composer, 0);
+						CardElevation contentPadding = material.MaterialParts.cardElevation(62, 8, composer);
 						Function0 secondAction = (Function0) second;
 						Function0 thirdAction = (Function0) third;
 						app.theme.HomeColors colors = (app.theme.HomeColors) context;
@@ -237,8 +237,8 @@ public final class FileListLambda implements Function2 {
 						float padding = 16;
 						Modifier modifier = modifiers.PaddingModifiers.padding(fillElement, padding);
 						app.theme.HomeColors colors = (app.theme.HomeColors) context;
-						CardColors textStyle = P.p0_2.h(colors.bg, composer, 0);
-						CardElevation contentPadding = P.p0_2.i(62, 8, composer);
+						CardColors textStyle = material.MaterialParts.cardColors(colors.bg, composer, 0);
+						CardElevation contentPadding = material.MaterialParts.cardElevation(62, 8, composer);
 						RoundedCornerShape shape = RoundedShapes.rounded(padding);
 						MutableState mutableState = (MutableState) third;
 						Function0 action = (Function0) first;

@@ -180,7 +180,7 @@ public final class PermissionCardContent implements Function3 {
                     // The scheme is read from the composition local on each pass, so a theme
                     // change reaches these buttons on recomposition.
                     ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
-                    long accentColor = P.D_2.primary((ColorScheme) composer.consume(localColorScheme));
+                    long accentColor = material.ColorSchemes.primary((ColorScheme) composer.consume(localColorScheme));
                     long white = graphics.ColorValues.UNSPECIFIED;
                     ColorScheme colorScheme = (ColorScheme) composer.consume(localColorScheme);
                     ButtonColors buttonColorsCache = colorScheme.getDefaultOutlinedButtonColorsCached$material3();
@@ -192,18 +192,18 @@ public final class PermissionCardContent implements Function3 {
                         long jWithAlpha = ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.Primary);
                         // The fourth color is token 18 at 38% alpha.
                         long jWithAlpha2 = graphics.ColorValue.withAlpha(0.38f, ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.OnSurface));
-                        buttonColorsCache = P.r_2.create(transparent, jWithAlpha, transparent, jWithAlpha2);
+                        buttonColorsCache = material.ButtonStyle.create(transparent, jWithAlpha, transparent, jWithAlpha2);
                         colorScheme.setDefaultOutlinedButtonColorsCached$material3(buttonColorsCache);
                     }
                     // The first button takes the scheme's accent color over the cached base; the
                     // unspecified colors keep the base ones.
-                    ButtonColors buttonColorsCopy = P.r_2.copy(buttonColorsCache, white, accentColor, white, white);
+                    ButtonColors buttonColorsCopy = material.ButtonStyle.copy(buttonColorsCache, white, accentColor, white, white);
                     ComposableLambda dialogContent = DownloadDialogLambdas.content;
                     // The outlined first button runs $onConfirm.
                     ButtonKt.OutlinedButton(this.$onConfirm, modifierDefaultModifier, false, cornerShapeRounded, buttonColorsCopy, null, null, null, null, (Function3) dialogContent, composer, 805306368, 484);
                     Modifier modifierDefaultModifier2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     RoundedCornerShape cornerShapeRounded2 = RoundedShapes.rounded(8);
-                    ButtonColors buttonColorsButtonColors = P.r_2.a(P.D_2.primary((ColorScheme) composer.consume(localColorScheme)), 0L, 0L, composer, 14);
+                    ButtonColors buttonColorsButtonColors = material.ButtonStyle.buttonColors(material.ColorSchemes.primary((ColorScheme) composer.consume(localColorScheme)), 0L, 0L, composer, 14);
                     // The fixed key keeps this lambda's identity stable across recompositions.
                     ComposableLambda composableLambdaComposableLambda = ComposableLambdaKt.rememberComposableLambda(381486604, true, new SettingsButtonContent(homeColors, 3), composer, 54);
                     // The filled second button runs $onDismiss; its label comes from
@@ -305,11 +305,11 @@ public final class PermissionCardContent implements Function3 {
                     }
                     ComposerKt.set(composer2, setterFunction8, modifierC5);
                     PaddingValues buttonSpacing2 = ButtonDefaults.INSTANCE.getContentPadding();
-                    ButtonColors buttonColorsTextButtonColors = P.r_2.d(homeColors.secondText, composer2);
+                    ButtonColors buttonColorsTextButtonColors = material.ButtonStyle.textButtonColors(homeColors.secondText, composer2);
                     ComposableLambda textButtonContent = edit.EditLambdas.textButtonContent;
                     // The text button runs $onConfirm and uses the secondary text color.
                     ButtonKt.TextButton(this.$onConfirm, null, false, null, buttonColorsTextButtonColors, null, null, null, null, (Function3) textButtonContent, composer2, 805306368, 494);
-                    ButtonColors buttonColorsButtonColors2 = P.r_2.a(homeColors.mainColor, homeColors.textWhite, 0L, composer2, 12);
+                    ButtonColors buttonColorsButtonColors2 = material.ButtonStyle.buttonColors(homeColors.mainColor, homeColors.textWhite, 0L, composer2, 12);
                     RoundedCornerShape cornerShapeRounded3 = RoundedShapes.rounded(6);
                     Modifier modifierD = modifiers.SizeModifiers.heightIn(modifierCompanion2, 32, 0.0f, 2);
                     ComposableLambda composableLambdaComposableLambda2 = edit.EditLambdas.buttonContent;

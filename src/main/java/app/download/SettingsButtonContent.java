@@ -2,9 +2,9 @@ package app.download;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import P.Q0_2;
+import material.TextDisplay;
 import material.Icon;
-import P.p0_2;
+import material.MaterialParts;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -66,7 +66,7 @@ public final class SettingsButtonContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     long fontSize = TextUnitKt.getSp(15);
-                    P.Q0_2.b("取消", null, this.state.textPrimary, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                    material.TextDisplay.text("取消", null, this.state.textPrimary, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -76,7 +76,7 @@ public final class SettingsButtonContent implements Function3 {
                     composer2.skipToGroupEnd();
                 } else {
                     long fontSize2 = TextUnitKt.getSp(15);
-                    P.Q0_2.b("复制链接", null, this.state.accent, fontSize2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131058);
+                    material.TextDisplay.text("复制链接", null, this.state.accent, fontSize2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131058);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -87,7 +87,7 @@ public final class SettingsButtonContent implements Function3 {
                 } else {
                     long fontSize3 = TextUnitKt.getSp(15);
                     FontWeight weight = FontWeight.Companion.getMedium();
-                    P.Q0_2.b("下载", null, this.state.onAccent, fontSize3, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 199686, 0, 131026);
+                    material.TextDisplay.text("下载", null, this.state.onAccent, fontSize3, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 199686, 0, 131026);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -98,7 +98,7 @@ public final class SettingsButtonContent implements Function3 {
                 } else {
                     long fontSize4 = TextUnitKt.getSp(14);
                     FontWeight weight2 = FontWeight.Companion.getMedium();
-                    P.Q0_2.b("授予权限", null, this.state.onAccent, fontSize4, weight2, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 199686, 0, 131026);
+                    material.TextDisplay.text("授予权限", null, this.state.onAccent, fontSize4, weight2, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 199686, 0, 131026);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -144,7 +144,7 @@ public final class SettingsButtonContent implements Function3 {
                     }
                     // Weight 1 with fill true gives the label all width left after the icon, which
                     // pushes the 20-unit icon to the row's end.
-                    P.Q0_2.b("检查更新", new LayoutWeightElement(1.0f, true), homeColors4.textPrimary, fontSize5, weight3, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 199686, 0, 131024);
+                    material.TextDisplay.text("检查更新", new LayoutWeightElement(1.0f, true), homeColors4.textPrimary, fontSize5, weight3, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 199686, 0, 131024);
                     material.Icon.vectorIcon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), "检查更新", modifiers.SizeModifiers.size(emptyModifier, 20), homeColors4.iconTint, composer5, 432, 0);
                     // This closes the row node. It must follow both children so they are emitted
                     // inside the row.
@@ -159,7 +159,7 @@ public final class SettingsButtonContent implements Function3 {
                 } else {
                     // Several cases here pass 0L as font size and no weight, so size and weight
                     // are not set at this call.
-                    P.Q0_2.b("全选", null, this.state.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131066);
+                    material.TextDisplay.text("全选", null, this.state.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -168,7 +168,7 @@ public final class SettingsButtonContent implements Function3 {
                 if ((intValue7 & 17) == 16 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    P.Q0_2.b("完成", null, this.state.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131066);
+                    material.TextDisplay.text("完成", null, this.state.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -177,7 +177,7 @@ public final class SettingsButtonContent implements Function3 {
                 if ((intValue8 & 17) == 16 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
-                    P.Q0_2.b("更多", null, this.state.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131066);
+                    material.TextDisplay.text("更多", null, this.state.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -186,7 +186,7 @@ public final class SettingsButtonContent implements Function3 {
                 if ((intValue9 & 17) == 16 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
-                    P.Q0_2.b("编辑", null, this.state.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131066);
+                    material.TextDisplay.text("编辑", null, this.state.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -197,7 +197,7 @@ public final class SettingsButtonContent implements Function3 {
                 } else {
                     long fontSize6 = TextUnitKt.getSp(16);
                     FontWeight weight4 = FontWeight.Companion.getMedium();
-                    P.Q0_2.b("取消", null, this.state.textPrimary, fontSize6, weight4, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 199686, 0, 131026);
+                    material.TextDisplay.text("取消", null, this.state.textPrimary, fontSize6, weight4, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 199686, 0, 131026);
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -208,7 +208,7 @@ public final class SettingsButtonContent implements Function3 {
                 } else {
                     long fontSize7 = TextUnitKt.getSp(16);
                     FontWeight weight5 = FontWeight.Companion.getMedium();
-                    P.Q0_2.b("保存", null, this.state.onAccent, fontSize7, weight5, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 199686, 0, 131026);
+                    material.TextDisplay.text("保存", null, this.state.onAccent, fontSize7, weight5, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 199686, 0, 131026);
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -217,7 +217,7 @@ public final class SettingsButtonContent implements Function3 {
                 if ((intValue12 & 17) == 16 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
                 } else {
-                    P.Q0_2.b("取消", null, this.state.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131066);
+                    material.TextDisplay.text("取消", null, this.state.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -228,7 +228,7 @@ public final class SettingsButtonContent implements Function3 {
                 } else {
                     long fontSize8 = TextUnitKt.getSp(15);
                     FontWeight weight6 = FontWeight.Companion.getMedium();
-                    P.Q0_2.b("保存", null, this.state.onAccent, fontSize8, weight6, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 199686, 0, 131026);
+                    material.TextDisplay.text("保存", null, this.state.onAccent, fontSize8, weight6, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 199686, 0, 131026);
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -239,7 +239,7 @@ public final class SettingsButtonContent implements Function3 {
                 } else {
                     long fontSize9 = TextUnitKt.getSp(15);
                     FontWeight weight7 = FontWeight.Companion.getMedium();
-                    P.Q0_2.b("取消", null, this.state.textPrimary, fontSize9, weight7, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 199686, 0, 131026);
+                    material.TextDisplay.text("取消", null, this.state.textPrimary, fontSize9, weight7, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 199686, 0, 131026);
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -250,7 +250,7 @@ public final class SettingsButtonContent implements Function3 {
                 } else {
                     long fontSize10 = TextUnitKt.getSp(15);
                     FontWeight weight8 = FontWeight.Companion.getMedium();
-                    P.Q0_2.b("确认", null, this.state.onAccent, fontSize10, weight8, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 199686, 0, 131026);
+                    material.TextDisplay.text("确认", null, this.state.onAccent, fontSize10, weight8, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 199686, 0, 131026);
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -259,7 +259,7 @@ public final class SettingsButtonContent implements Function3 {
                 if ((intValue16 & 17) == 16 && composer16.getSkipping()) {
                     composer16.skipToGroupEnd();
                 } else {
-                    P.Q0_2.b("完成", null, this.state.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131066);
+                    material.TextDisplay.text("完成", null, this.state.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 16:
@@ -268,7 +268,7 @@ public final class SettingsButtonContent implements Function3 {
                 if ((intValue17 & 17) == 16 && composer17.getSkipping()) {
                     composer17.skipToGroupEnd();
                 } else {
-                    P.Q0_2.b("新建", null, this.state.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131066);
+                    material.TextDisplay.text("新建", null, this.state.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -279,7 +279,7 @@ public final class SettingsButtonContent implements Function3 {
                 } else {
                     app.theme.HomeColors homeColors5 = this.state;
                     // Only the divider color comes from state. The other values are fixed.
-                    P.p0_2.d(modifiers.PaddingModifiers.padding(Modifier.Companion, 5, 0.0f, 2), 1, homeColors5.divider, composer18, 54, 0);
+                    material.MaterialParts.horizontalDivider(modifiers.PaddingModifiers.padding(Modifier.Companion, 5, 0.0f, 2), 1, homeColors5.divider, composer18, 54, 0);
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -288,7 +288,7 @@ public final class SettingsButtonContent implements Function3 {
                 if ((intValue19 & 17) == 16 && composer19.getSkipping()) {
                     composer19.skipToGroupEnd();
                 } else {
-                    P.Q0_2.b("允许", null, this.state.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131066);
+                    material.TextDisplay.text("允许", null, this.state.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 19:
@@ -297,7 +297,7 @@ public final class SettingsButtonContent implements Function3 {
                 if ((intValue20 & 17) == 16 && composer20.getSkipping()) {
                     composer20.skipToGroupEnd();
                 } else {
-                    P.Q0_2.b("取消", null, this.state.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131066);
+                    material.TextDisplay.text("取消", null, this.state.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 20:
@@ -306,7 +306,7 @@ public final class SettingsButtonContent implements Function3 {
                 if ((intValue21 & 17) == 16 && composer21.getSkipping()) {
                     composer21.skipToGroupEnd();
                 } else {
-                    P.Q0_2.b("确定", null, this.state.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131066);
+                    material.TextDisplay.text("确定", null, this.state.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 21:
@@ -315,7 +315,7 @@ public final class SettingsButtonContent implements Function3 {
                 if ((intValue22 & 17) == 16 && composer22.getSkipping()) {
                     composer22.skipToGroupEnd();
                 } else {
-                    P.Q0_2.b("取消", null, this.state.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 131066);
+                    material.TextDisplay.text("取消", null, this.state.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 22:

@@ -2,7 +2,7 @@ package app.download;
 
 import app.bookmarks2.HistoryGroup;
 
-import P.Q0_2;
+import material.TextDisplay;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -81,7 +81,7 @@ public final class SettingsSlotContent implements Function3 {
                     String str = ((DownloadInfo) this.first).filename;
                     long fontSize = TextUnitKt.getSp(15);
                     FontWeight weight = FontWeight.Companion.getMedium();
-                    P.Q0_2.b(str, fill, ((app.theme.HomeColors) this.second).textPrimary, fontSize, weight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 199728, 3120, 120784);
+                    material.TextDisplay.text(str, fill, ((app.theme.HomeColors) this.second).textPrimary, fontSize, weight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 199728, 3120, 120784);
                     // This closes the node opened by startReusableNode. It must come after the
                     // text so the text is emitted inside the column.
                     composer.endNode();
@@ -97,7 +97,7 @@ public final class SettingsSlotContent implements Function3 {
                     long fontSize2 = TextUnitKt.getSp(13);
                     FontWeight weight2 = FontWeight.Companion.getMedium();
                     app.theme.HomeColors homeColors = (app.theme.HomeColors) this.second;
-                    P.Q0_2.b(str3, modifiers.PaddingModifiers.padding(Modifier.Companion, 5, 8), homeColors.textSecondary, fontSize2, weight2, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131024);
+                    material.TextDisplay.text(str3, modifiers.PaddingModifiers.padding(Modifier.Companion, 5, 8), homeColors.textSecondary, fontSize2, weight2, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131024);
                 }
                 return Unit.INSTANCE;
             default:

@@ -8,8 +8,8 @@ import app.browser3.ActionDispatcher;
 import app.theme.AppTheme;
 import app.browser.util.BrowserUtilsKt;
 
-import P.D_2;
-import P.N0_2;
+import material.ColorSchemes;
+import material.Surfaces;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body with three nesting levels that build one another: kind 2 wraps kind 1 in
- * ThemeContent, kind 1 wraps kind 0 in N0_2.a, and kind 0 draws HistoryEntryContent. Every level
+ * ThemeContent, kind 1 wraps kind 0 in Surfaces.surface, and kind 0 draws HistoryEntryContent. Every level
  * passes the same route, params and activity down.
  */
 public final class ActivityContentLambda implements Function2 {
@@ -86,7 +86,7 @@ public final class ActivityContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     Modifier fillElement = modifiers.SizeModifiers.fillMaxSize;
-                    N0_2.a(fillElement, null, D_2.background((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-312139697, true, new ActivityContentLambda(composeRoute, bridgeParams, genericComposeActivity, 0), composer2, 54), composer2, 12582918, 122);
+                    Surfaces.surface(fillElement, null, ColorSchemes.background((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-312139697, true, new ActivityContentLambda(composeRoute, bridgeParams, genericComposeActivity, 0), composer2, 54), composer2, 12582918, 122);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
 
 import O0.K_2;
 
-import P.c0_2;
+import material.Icon;
 
 
 import app.browser3.ActionDispatcher;
@@ -193,7 +193,7 @@ public final class SearchBar implements Function2 {
       Function0 onClear = (Function0) cached3;
       composer.endReplaceGroup();
 
-      c0_2.a(painter, "搜索", modifiers.FoundationModifiers.clickable(iconModifier, false, null, onClear, 7), homeColors.textWhite, composer, 48, 0);
+      Icon.painterIcon(painter, "搜索", modifiers.FoundationModifiers.clickable(iconModifier, false, null, onClear, 7), homeColors.textWhite, composer, 48, 0);
 
       composer.endNode();
     }

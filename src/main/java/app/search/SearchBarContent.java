@@ -26,7 +26,7 @@ import app.ui.compose.ComposeHelpers;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import P.c0_2;
+import material.Icon;
 
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -95,7 +95,7 @@ public final class SearchBarContent implements Function2 {
             ComposerKt.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             Painter icon = PainterResources_androidKt.painterResource(this.iconResId, composer, 0);
             HomeColors colors = this.colors;
-            c0_2.a(icon, null, modifiers.SizeModifiers.size(modifier, 16), colors.iconColor, composer, 432, 0);
+            Icon.painterIcon(icon, null, modifiers.SizeModifiers.size(modifier, 16), colors.iconColor, composer, 432, 0);
             SpacerKt.Spacer(modifiers.SizeModifiers.width(modifier, spacing), composer, 0);
             String query = this.query;
             boolean blank = StringsKt.isBlank(query);
@@ -163,7 +163,7 @@ public final class SearchBarContent implements Function2 {
             }
             // Weight 1 with fill lets the text take the leftover width, which pushes the fill
             // button to the end of the row.
-            P.Q0_2.c(annotatedText, new LayoutWeightElement(1.0F, true), 0L, fontSize, 0L, 0L, 0, false, 0, 0, null, null,
+            material.TextDisplay.annotatedText(annotatedText, new LayoutWeightElement(1.0F, true), 0L, fontSize, 0L, 0L, 0, false, 0, 0, null, null,
                     null, composer, 3072, 262132);
             Painter fillIcon = PainterResources_androidKt.painterResource(2131165327, composer, 0);
             Modifier fillIconModifier = modifiers.SizeModifiers.size(modifier, 18);
@@ -181,7 +181,7 @@ public final class SearchBarContent implements Function2 {
             composer.endReplaceGroup();
             // The string is the button's content description. The click runs onClick through the
             // remembered handler.
-            c0_2.a(fillIcon, "填充到搜索框",
+            Icon.painterIcon(fillIcon, "填充到搜索框",
                     modifiers.FoundationModifiers.clickable(fillIconModifier, false, null, clickHandler, 7), colors.textColor,
                     composer, 48, 0);
             composer.endNode();

@@ -109,7 +109,7 @@ public final class SearchUiContent implements Function3 {
             HomeColors homeColors = this.theme;
             long subTitle = ComposeHelpers.packInt(14);
             long subTitle2 = homeColors.subTitle;
-            P.Q0_2.b(
+            material.TextDisplay.text(
                 "搜索或输入网址", null, subTitle2, subTitle,
                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
           }
@@ -175,7 +175,7 @@ public final class SearchUiContent implements Function3 {
           // switch to the end.
           Modifier weight = new LayoutWeightElement(1.0f, true);
 
-          P.Q0_2.b("字号大小跟随系统", weight, mainText, uiFont, uiTextStyle,
+          material.TextDisplay.text("字号大小跟随系统", weight, mainText, uiFont, uiTextStyle,
               null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199686, 0, 131024);
 
           Modifier switchSize = modifiers.SizeModifiers.size(modifierCompanion, 42, 24);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import P.p0_2;
+import material.MaterialParts;
 
 
 import app.browser3.CloseTabAction;
@@ -116,7 +116,7 @@ public final class SuggestionItemContent extends Lambda implements Function4 {
 
           long dividerColor = homeColors.divider;
           // Kind 0 draws a divider after every entry, including the last.
-          p0_2.d(
+          MaterialParts.horizontalDivider(
               modifiers.PaddingModifiers.padding(Modifier.Companion, 20, 0.0f, 2),
               1, dividerColor, composer, 54, 0);
           composer.endReplaceGroup();
@@ -193,7 +193,7 @@ public final class SuggestionItemContent extends Lambda implements Function4 {
           // No divider after the last entry
           if (index2 < i3) {
             long dividerColor = homeColors.divider;
-            p0_2.d(
+            MaterialParts.horizontalDivider(
                 modifiers.PaddingModifiers.padding(Modifier.Companion, 20, 0.0f, 2),
                 1, dividerColor, composer, 54, 0);
           }

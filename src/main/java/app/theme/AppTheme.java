@@ -6,10 +6,10 @@ import app.browser3.BrowserTabContent;
 
 import app.storage.SupplierLambda;
 
-import P.A_2;
-import P.D_2;
-import P.R0_2;
-import P.p0_2;
+import material.ColorResourceHelper;
+import material.ColorSchemes;
+import material.TonalPalette;
+import material.MaterialParts;
 
 import android.content.Context;
 import android.os.Build;
@@ -44,11 +44,11 @@ public abstract class AppTheme {
         // Fallback scheme used only below API 31. The argument layout matches the API 34 calls
         // below, so slots 1, 6 and 10 (primary, secondary, tertiary) all get the brand color. The
         // other color slots are 0L, and the last two ints go with this argument layout.
-        darkColors = D_2.c(darkMain, 0L, 0L, 0L, 0L, darkMain, 0L, 0L, 0L, darkMain, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+        darkColors = ColorSchemes.darkColorScheme(darkMain, 0L, 0L, 0L, 0L, darkMain, 0L, 0L, 0L, darkMain, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                 0L, 0L, 0L, 0L, 0L, 0L, -546, 15);
         long lightMain = Palette.mainColorLight;
         // Light counterpart of darkColors, with the same slot layout and the same trailing ints.
-        lightColors = D_2.f(lightMain, 0L, 0L, 0L, 0L, lightMain, 0L, 0L, 0L, lightMain, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+        lightColors = ColorSchemes.lightColorScheme(lightMain, 0L, 0L, 0L, 0L, lightMain, 0L, 0L, 0L, lightMain, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                 0L, 0L, 0L, 0L, 0L, 0L, -546, 15);
     }
 
@@ -115,134 +115,134 @@ public abstract class AppTheme {
             // API 31 and above use the platform's dynamic colors. Older versions fall back to the
             // static schemes built in the static block.
             if (sdk >= 31) {
-                A_2 colorResources = A_2.a;
+                ColorResourceHelper colorResources = ColorResourceHelper.INSTANCE;
                 if (darkTheme) {
                     // The named role colors such as system_primary_dark exist only from API 34. On
                     // 31–33 the roles are taken from the tonal palette instead.
                     if (sdk >= 34) {
-                        long primary = colorResources.a(context, android.R.color.system_primary_dark);
-                        long onPrimary = colorResources.a(context, android.R.color.system_on_primary_dark);
-                        long primaryContainer = colorResources.a(context, android.R.color.system_primary_container_dark);
-                        long onPrimaryContainer = colorResources.a(context, android.R.color.system_on_primary_container_dark);
+                        long primary = colorResources.color(context, android.R.color.system_primary_dark);
+                        long onPrimary = colorResources.color(context, android.R.color.system_on_primary_dark);
+                        long primaryContainer = colorResources.color(context, android.R.color.system_primary_container_dark);
+                        long onPrimaryContainer = colorResources.color(context, android.R.color.system_on_primary_container_dark);
                         // Inverse roles come from the opposite mode: inversePrimary here, and
                         // inverseSurface and inverseOnSurface below.
-                        long inversePrimary = colorResources.a(context, android.R.color.system_primary_light);
-                        long secondary = colorResources.a(context, android.R.color.system_secondary_dark);
-                        long onSecondary = colorResources.a(context, android.R.color.system_on_secondary_dark);
-                        long secondaryContainer = colorResources.a(context, android.R.color.system_secondary_container_dark);
-                        long onSecondaryContainer = colorResources.a(context, android.R.color.system_on_secondary_container_dark);
-                        long tertiary = colorResources.a(context, android.R.color.system_tertiary_dark);
-                        long onTertiary = colorResources.a(context, android.R.color.system_on_tertiary_dark);
-                        long tertiaryContainer = colorResources.a(context, android.R.color.system_tertiary_container_dark);
-                        long onTertiaryContainer = colorResources.a(context, android.R.color.system_on_tertiary_container_dark);
-                        long background = colorResources.a(context, android.R.color.system_background_dark);
-                        long onBackground = colorResources.a(context, android.R.color.system_on_background_dark);
-                        long surface = colorResources.a(context, android.R.color.system_surface_dark);
-                        long onSurface = colorResources.a(context, android.R.color.system_on_surface_dark);
-                        long surfaceVariant = colorResources.a(context, android.R.color.system_surface_variant_dark);
-                        long onSurfaceVariant = colorResources.a(context, android.R.color.system_on_surface_variant_dark);
-                        long inverseSurface = colorResources.a(context, android.R.color.system_surface_light);
-                        long inverseOnSurface = colorResources.a(context, android.R.color.system_on_surface_light);
-                        long outline = colorResources.a(context, android.R.color.system_outline_dark);
-                        long outlineVariant = colorResources.a(context, android.R.color.system_outline_variant_dark);
-                        long surfaceBright = colorResources.a(context, android.R.color.system_surface_bright_dark);
-                        long surfaceDim = colorResources.a(context, android.R.color.system_surface_dim_dark);
-                        long surfaceContainer = colorResources.a(context, android.R.color.system_surface_container_dark);
-                        long surfaceContainerHigh = colorResources.a(context, android.R.color.system_surface_container_high_dark);
-                        long surfaceContainerHighest = colorResources.a(context, android.R.color.system_surface_container_highest_dark);
-                        long surfaceContainerLow = colorResources.a(context, android.R.color.system_surface_container_low_dark);
-                        long surfaceContainerLowest = colorResources.a(context, android.R.color.system_surface_container_lowest_dark);
+                        long inversePrimary = colorResources.color(context, android.R.color.system_primary_light);
+                        long secondary = colorResources.color(context, android.R.color.system_secondary_dark);
+                        long onSecondary = colorResources.color(context, android.R.color.system_on_secondary_dark);
+                        long secondaryContainer = colorResources.color(context, android.R.color.system_secondary_container_dark);
+                        long onSecondaryContainer = colorResources.color(context, android.R.color.system_on_secondary_container_dark);
+                        long tertiary = colorResources.color(context, android.R.color.system_tertiary_dark);
+                        long onTertiary = colorResources.color(context, android.R.color.system_on_tertiary_dark);
+                        long tertiaryContainer = colorResources.color(context, android.R.color.system_tertiary_container_dark);
+                        long onTertiaryContainer = colorResources.color(context, android.R.color.system_on_tertiary_container_dark);
+                        long background = colorResources.color(context, android.R.color.system_background_dark);
+                        long onBackground = colorResources.color(context, android.R.color.system_on_background_dark);
+                        long surface = colorResources.color(context, android.R.color.system_surface_dark);
+                        long onSurface = colorResources.color(context, android.R.color.system_on_surface_dark);
+                        long surfaceVariant = colorResources.color(context, android.R.color.system_surface_variant_dark);
+                        long onSurfaceVariant = colorResources.color(context, android.R.color.system_on_surface_variant_dark);
+                        long inverseSurface = colorResources.color(context, android.R.color.system_surface_light);
+                        long inverseOnSurface = colorResources.color(context, android.R.color.system_on_surface_light);
+                        long outline = colorResources.color(context, android.R.color.system_outline_dark);
+                        long outlineVariant = colorResources.color(context, android.R.color.system_outline_variant_dark);
+                        long surfaceBright = colorResources.color(context, android.R.color.system_surface_bright_dark);
+                        long surfaceDim = colorResources.color(context, android.R.color.system_surface_dim_dark);
+                        long surfaceContainer = colorResources.color(context, android.R.color.system_surface_container_dark);
+                        long surfaceContainerHigh = colorResources.color(context, android.R.color.system_surface_container_high_dark);
+                        long surfaceContainerHighest = colorResources.color(context, android.R.color.system_surface_container_highest_dark);
+                        long surfaceContainerLow = colorResources.color(context, android.R.color.system_surface_container_low_dark);
+                        long surfaceContainerLowest = colorResources.color(context, android.R.color.system_surface_container_lowest_dark);
                         // The slot after onSurfaceVariant gets primary again, and slot 25 is 0L.
                         // Both API 31–33 calls fill these two slots the same way (primary, then
                         // tonal field u).
-                        colorScheme = D_2.c(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant,
-                                onSurfaceVariant, colorResources.a(context, android.R.color.system_primary_dark), inverseSurface, inverseOnSurface, outline, outlineVariant, 0L, surfaceBright,
+                        colorScheme = ColorSchemes.darkColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant,
+                                onSurfaceVariant, colorResources.color(context, android.R.color.system_primary_dark), inverseSurface, inverseOnSurface, outline, outlineVariant, 0L, surfaceBright,
                                 surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim, 331350016, 0);
                     } else {
                         // On API 31–33, surface and onSurface reuse background and onBackground.
                         // In dark mode, background also fills the last color slot, which is
                         // surfaceDim in the API 34 layout.
-                        R0_2 tonalPalette = p0_2.j(context);
-                        long surfaceContainerLowest = tonalPalette.t;
-                        long primary = tonalPalette.x;
-                        long onPrimary = tonalPalette.A;
-                        long primaryContainer = tonalPalette.z;
-                        long onPrimaryContainer = tonalPalette.w;
-                        long inversePrimary = tonalPalette.y;
-                        long secondary = tonalPalette.E;
-                        long onSecondary = tonalPalette.H;
-                        long secondaryContainer = tonalPalette.G;
-                        long onSecondaryContainer = tonalPalette.D;
-                        long tertiary = tonalPalette.L;
-                        long onTertiary = tonalPalette.O;
-                        long tertiaryContainer = tonalPalette.N;
-                        long onTertiaryContainer = tonalPalette.K;
-                        long background = tonalPalette.s;
-                        long onBackground = tonalPalette.g;
-                        long surfaceVariant = tonalPalette.l;
-                        colorScheme = D_2.c(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, background, onBackground, surfaceVariant, tonalPalette.i, primary, onBackground, tonalPalette.o,
-                                tonalPalette.j, surfaceVariant, tonalPalette.u, tonalPalette.m, tonalPalette.q, tonalPalette.p, tonalPalette.n, tonalPalette.r, surfaceContainerLowest, background, 62914560, 0);
+                        TonalPalette tonalPalette = MaterialParts.dynamicTonalPalette(context);
+                        long surfaceContainerLowest = tonalPalette.neutralVariant4;
+                        long primary = tonalPalette.primary80;
+                        long onPrimary = tonalPalette.primary20;
+                        long primaryContainer = tonalPalette.primary30;
+                        long onPrimaryContainer = tonalPalette.primary90;
+                        long inversePrimary = tonalPalette.primary40;
+                        long secondary = tonalPalette.secondary80;
+                        long onSecondary = tonalPalette.secondary20;
+                        long secondaryContainer = tonalPalette.secondary30;
+                        long onSecondaryContainer = tonalPalette.secondary90;
+                        long tertiary = tonalPalette.tertiary80;
+                        long onTertiary = tonalPalette.tertiary20;
+                        long tertiaryContainer = tonalPalette.tertiary30;
+                        long onTertiaryContainer = tonalPalette.tertiary90;
+                        long background = tonalPalette.neutralVariant6;
+                        long onBackground = tonalPalette.neutralVariant90;
+                        long surfaceVariant = tonalPalette.neutralVariant30;
+                        colorScheme = ColorSchemes.darkColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, background, onBackground, surfaceVariant, tonalPalette.neutralVariant80, primary, onBackground, tonalPalette.neutralVariant20,
+                                tonalPalette.neutralVariant60, surfaceVariant, tonalPalette.neutralVariant0, tonalPalette.neutralVariant24, tonalPalette.neutralVariant12, tonalPalette.neutralVariant17, tonalPalette.neutralVariant22, tonalPalette.neutralVariant10, surfaceContainerLowest, background, 62914560, 0);
                     }
                 } else if (sdk >= 34) {
                     // Mirrors the dark API 34 branch with the _light ids. Only the inverse roles
                     // are read from the _dark ids.
-                    long primary = colorResources.a(context, android.R.color.system_primary_light);
-                    long onPrimary = colorResources.a(context, android.R.color.system_on_primary_light);
-                    long primaryContainer = colorResources.a(context, android.R.color.system_primary_container_light);
-                    long onPrimaryContainer = colorResources.a(context, android.R.color.system_on_primary_container_light);
-                    long inversePrimary = colorResources.a(context, android.R.color.system_primary_dark);
-                    long secondary = colorResources.a(context, android.R.color.system_secondary_light);
-                    long onSecondary = colorResources.a(context, android.R.color.system_on_secondary_light);
-                    long secondaryContainer = colorResources.a(context, android.R.color.system_secondary_container_light);
-                    long onSecondaryContainer = colorResources.a(context, android.R.color.system_on_secondary_container_light);
-                    long tertiary = colorResources.a(context, android.R.color.system_tertiary_light);
-                    long onTertiary = colorResources.a(context, android.R.color.system_on_tertiary_light);
-                    long tertiaryContainer = colorResources.a(context, android.R.color.system_tertiary_container_light);
-                    long onTertiaryContainer = colorResources.a(context, android.R.color.system_on_tertiary_container_light);
-                    long background = colorResources.a(context, android.R.color.system_background_light);
-                    long onBackground = colorResources.a(context, android.R.color.system_on_background_light);
-                    long surface = colorResources.a(context, android.R.color.system_surface_light);
-                    long onSurface = colorResources.a(context, android.R.color.system_on_surface_light);
-                    long surfaceVariant = colorResources.a(context, android.R.color.system_surface_variant_light);
-                    long onSurfaceVariant = colorResources.a(context, android.R.color.system_on_surface_variant_light);
-                    long inverseSurface = colorResources.a(context, android.R.color.system_surface_dark);
-                    long inverseOnSurface = colorResources.a(context, android.R.color.system_on_surface_dark);
-                    long outline = colorResources.a(context, android.R.color.system_outline_light);
-                    long outlineVariant = colorResources.a(context, android.R.color.system_outline_variant_light);
-                    long surfaceBright = colorResources.a(context, android.R.color.system_surface_bright_light);
-                    long surfaceDim = colorResources.a(context, android.R.color.system_surface_dim_light);
-                    long surfaceContainer = colorResources.a(context, android.R.color.system_surface_container_light);
-                    long surfaceContainerHigh = colorResources.a(context, android.R.color.system_surface_container_high_light);
-                    long surfaceContainerHighest = colorResources.a(context, android.R.color.system_surface_container_highest_light);
-                    long surfaceContainerLow = colorResources.a(context, android.R.color.system_surface_container_low_light);
-                    long surfaceContainerLowest = colorResources.a(context, android.R.color.system_surface_container_lowest_light);
-                    colorScheme = D_2.f(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant,
-                            colorResources.a(context, android.R.color.system_primary_light), inverseSurface, inverseOnSurface, outline, outlineVariant, 0L, surfaceBright, surfaceContainer, surfaceContainerHigh,
+                    long primary = colorResources.color(context, android.R.color.system_primary_light);
+                    long onPrimary = colorResources.color(context, android.R.color.system_on_primary_light);
+                    long primaryContainer = colorResources.color(context, android.R.color.system_primary_container_light);
+                    long onPrimaryContainer = colorResources.color(context, android.R.color.system_on_primary_container_light);
+                    long inversePrimary = colorResources.color(context, android.R.color.system_primary_dark);
+                    long secondary = colorResources.color(context, android.R.color.system_secondary_light);
+                    long onSecondary = colorResources.color(context, android.R.color.system_on_secondary_light);
+                    long secondaryContainer = colorResources.color(context, android.R.color.system_secondary_container_light);
+                    long onSecondaryContainer = colorResources.color(context, android.R.color.system_on_secondary_container_light);
+                    long tertiary = colorResources.color(context, android.R.color.system_tertiary_light);
+                    long onTertiary = colorResources.color(context, android.R.color.system_on_tertiary_light);
+                    long tertiaryContainer = colorResources.color(context, android.R.color.system_tertiary_container_light);
+                    long onTertiaryContainer = colorResources.color(context, android.R.color.system_on_tertiary_container_light);
+                    long background = colorResources.color(context, android.R.color.system_background_light);
+                    long onBackground = colorResources.color(context, android.R.color.system_on_background_light);
+                    long surface = colorResources.color(context, android.R.color.system_surface_light);
+                    long onSurface = colorResources.color(context, android.R.color.system_on_surface_light);
+                    long surfaceVariant = colorResources.color(context, android.R.color.system_surface_variant_light);
+                    long onSurfaceVariant = colorResources.color(context, android.R.color.system_on_surface_variant_light);
+                    long inverseSurface = colorResources.color(context, android.R.color.system_surface_dark);
+                    long inverseOnSurface = colorResources.color(context, android.R.color.system_on_surface_dark);
+                    long outline = colorResources.color(context, android.R.color.system_outline_light);
+                    long outlineVariant = colorResources.color(context, android.R.color.system_outline_variant_light);
+                    long surfaceBright = colorResources.color(context, android.R.color.system_surface_bright_light);
+                    long surfaceDim = colorResources.color(context, android.R.color.system_surface_dim_light);
+                    long surfaceContainer = colorResources.color(context, android.R.color.system_surface_container_light);
+                    long surfaceContainerHigh = colorResources.color(context, android.R.color.system_surface_container_high_light);
+                    long surfaceContainerHighest = colorResources.color(context, android.R.color.system_surface_container_highest_light);
+                    long surfaceContainerLow = colorResources.color(context, android.R.color.system_surface_container_low_light);
+                    long surfaceContainerLowest = colorResources.color(context, android.R.color.system_surface_container_lowest_light);
+                    colorScheme = ColorSchemes.lightColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant,
+                            colorResources.color(context, android.R.color.system_primary_light), inverseSurface, inverseOnSurface, outline, outlineVariant, 0L, surfaceBright, surfaceContainer, surfaceContainerHigh,
                             surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim, 331350016, 0);
                 } else {
                     // Same shape as the dark API 31–33 branch, with two differences. background
                     // fills slot 26 (surfaceBright in the API 34 layout), and surfaceVariant fills
                     // slot 29 (surfaceContainerHighest).
-                    R0_2 tonalPalette = p0_2.j(context);
-                    long surfaceDim = tonalPalette.h;
-                    long primary = tonalPalette.y;
-                    long onPrimary = tonalPalette.v;
-                    long primaryContainer = tonalPalette.w;
-                    long onPrimaryContainer = tonalPalette.B;
-                    long inversePrimary = tonalPalette.x;
-                    long secondary = tonalPalette.F;
-                    long onSecondary = tonalPalette.C;
-                    long secondaryContainer = tonalPalette.D;
-                    long onSecondaryContainer = tonalPalette.I;
-                    long tertiary = tonalPalette.M;
-                    long onTertiary = tonalPalette.J;
-                    long tertiaryContainer = tonalPalette.K;
-                    long onTertiaryContainer = tonalPalette.P;
-                    long background = tonalPalette.b;
-                    long onBackground = tonalPalette.r;
-                    long surfaceVariant = tonalPalette.g;
-                    colorScheme = D_2.f(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, background, onBackground, surfaceVariant, tonalPalette.l, primary, tonalPalette.o, tonalPalette.d,
-                            tonalPalette.k, tonalPalette.i, tonalPalette.u, background, tonalPalette.e, tonalPalette.f, surfaceVariant, tonalPalette.c, tonalPalette.a, surfaceDim, 62914560, 0);
+                    TonalPalette tonalPalette = MaterialParts.dynamicTonalPalette(context);
+                    long surfaceDim = tonalPalette.neutralVariant87;
+                    long primary = tonalPalette.primary40;
+                    long onPrimary = tonalPalette.primary100;
+                    long primaryContainer = tonalPalette.primary90;
+                    long onPrimaryContainer = tonalPalette.primary10;
+                    long inversePrimary = tonalPalette.primary80;
+                    long secondary = tonalPalette.secondary40;
+                    long onSecondary = tonalPalette.secondary100;
+                    long secondaryContainer = tonalPalette.secondary90;
+                    long onSecondaryContainer = tonalPalette.secondary10;
+                    long tertiary = tonalPalette.tertiary40;
+                    long onTertiary = tonalPalette.tertiary100;
+                    long tertiaryContainer = tonalPalette.tertiary90;
+                    long onTertiaryContainer = tonalPalette.tertiary10;
+                    long background = tonalPalette.neutralVariant98;
+                    long onBackground = tonalPalette.neutralVariant10;
+                    long surfaceVariant = tonalPalette.neutralVariant90;
+                    colorScheme = ColorSchemes.lightColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, background, onBackground, surfaceVariant, tonalPalette.neutralVariant30, primary, tonalPalette.neutralVariant20, tonalPalette.neutralVariant95,
+                            tonalPalette.neutralVariant50, tonalPalette.neutralVariant80, tonalPalette.neutralVariant0, background, tonalPalette.neutralVariant94, tonalPalette.neutralVariant92, surfaceVariant, tonalPalette.neutralVariant96, tonalPalette.neutralVariant100, surfaceDim, 62914560, 0);
                 }
             } else {
                 // These shared static schemes are the only case where the brand color, not the

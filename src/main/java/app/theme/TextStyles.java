@@ -2,7 +2,7 @@ package app.theme;
 
 import O0.K_2;
 
-import P.U0_2;
+import material.Typographies;
 
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.TextStyle;
@@ -20,7 +20,7 @@ public abstract class TextStyles {
         long baseLineHeight = TextUnitKt.getSp(24);
         long baseLetterSpacing = TextUnitKt.getSp(0.5d);
         TextStyle baseStyle = K_2.create(0L, baseFontSize, FontWeight.Companion.getNormal(), baseLetterSpacing, 0, baseLineHeight, 16645977);
-        typography = U0_2.create(baseStyle, 32255);
+        typography = Typographies.create(baseStyle, 32255);
         long titleFontSize = TextUnitKt.getSp(28);
         K_2.create(0L, titleFontSize, FontWeight.Companion.getBold(), 0L, 0, 0L, 16777209);
         long bodyFontSize = TextUnitKt.getSp(13);

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 
-import P.Q0_2;
+import material.TextDisplay;
 
 import androidx.compose.runtime.Composer;
 
@@ -32,7 +32,7 @@ public final class RequestPermissionButton implements Function3 {
         // The body is skipped only when the masked bits equal 16 and the composer is skipping; any
         // other case redraws the text.
         if (($i$ & 0x11) != 16 || !$composer_.getSkipping()) {
-            Q0_2.b("申请权限", null, ColorValue.WHITE, 0L,
+            TextDisplay.text("申请权限", null, ColorValue.WHITE, 0L,
                     null, null, 0L,
                     null, 0L, 0,
                     false, 0, 0, null, $composer_,

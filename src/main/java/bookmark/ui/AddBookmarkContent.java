@@ -57,7 +57,7 @@ import iconcache.FilledIcons;
 import layoutkit.Spacers;
 import material.ActionButton;
 import material.ButtonStyle;
-import material.ExpandableCard;
+import material.Surfaces;
 import material.Icon;
 import material.TextDisplay;
 import runtime.ComposerKt;
@@ -289,7 +289,7 @@ public final class AddBookmarkContent implements Function2 {
                         // rememberLambda with a fixed key keeps one composable lambda across
                         // recompositions, and its block is refreshed with the new instance each
                         // time.
-                        ExpandableCard.show(fillWidth, sheetShape, surfaceColor, 0L, 0.0F, 8,
+                        Surfaces.surface(fillWidth, sheetShape, surfaceColor, 0L, 0.0F, 8,
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(453890027, true, new AddBookmarkContent(primaryState, (MutableState) secondaryState, colors, (Function2) callbackOrAnimation, (Function0) handler, this.editing, onRecommended, itemCallback), composer, 54), composer,
                                 12779526, 88);
                     }

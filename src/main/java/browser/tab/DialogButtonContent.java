@@ -3,7 +3,7 @@ package browser.tab;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import P.Q0_2;
+import material.TextDisplay;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -28,7 +28,7 @@ public final class DialogButtonContent implements Function3 {
 
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    Q0_2.b("打开", null, 0L, 0L, null,
+                    TextDisplay.text("打开", null, 0L, 0L, null,
                             null, 0L, null, 0L, 0,
                             false, 0, 0, null,
                             composer, 6, 0, 131070);
@@ -43,7 +43,7 @@ public final class DialogButtonContent implements Function3 {
                 if ((((Number) obj3).intValue() & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Q0_2.b("取消", null, 0L,
+                    TextDisplay.text("取消", null, 0L,
                             0L, null, null,
                             0L, null, 0L,
                             0, false, 0, 0,

@@ -1,6 +1,6 @@
 package browser.tab;
 
-import P.Q0_2;
+import material.TextDisplay;
 
 import androidx.compose.runtime.Composer;
 
@@ -17,7 +17,7 @@ public final class HintContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            Q0_2.b("提示", null, 0L, 0L,
+            TextDisplay.text("提示", null, 0L, 0L,
                     null, null, 0L, null,
                     0L, 0, false, 0,
                     0, null, composer, 6, 0, 131070);

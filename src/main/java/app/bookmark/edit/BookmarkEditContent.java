@@ -20,7 +20,7 @@ import androidx.compose.foundation.text.KeyboardOptions;
 import material.ActionButton;
 import androidx.compose.material3.ButtonColors;
 import material.ButtonStyle;
-import material.ExpandableCard;
+import material.Surfaces;
 import material.TextDisplay;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -197,7 +197,7 @@ public final class BookmarkEditContent implements Function2 {
                 long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
                 FontWeight titleWeight = FontWeight.Companion.getMedium();
                 HomeColors colors = this.resources;
-                P.Q0_2.b("新建书签", null, colors.mainText, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+                material.TextDisplay.text("新建书签", null, colors.mainText, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                 // Closes the header row node.
                 composer.endNode();
                 // The same 18 gap separates each form section.
@@ -327,7 +327,7 @@ public final class BookmarkEditContent implements Function2 {
                 app.browser.ui2.BrowserUiUtils.RoundedCheckbox(booleanValue, onQuickAccessChange, null, composer, 48, 4);
                 SpacerKt.Spacer(modifiers.SizeModifiers.width(companion, 5), composer, 0);
                 long packInt = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-                P.Q0_2.b("同时添加至快速访问", null, colors.mainText, packInt, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                material.TextDisplay.text("同时添加至快速访问", null, colors.mainText, packInt, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 // A gap of 24 before the buttons, larger than the 18 between fields.
                 SpacerKt.Spacer(modifiers.SizeModifiers.height(companion, 24), composer, 0);
@@ -405,7 +405,7 @@ public final class BookmarkEditContent implements Function2 {
                 }
                 // Card shell with top corners rounded at 24 and square bottom corners. Its content
                 // is the form (kind 0), built from the same field values.
-                ExpandableCard.show(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(modifiers.SizeModifiers.fillMaxWidth), shapes.RoundedShapes.corners(24, 24, 0.0f, 0.0f, 12), this.resources.bg, 0L, 0.0f, 8, ComposableLambdaKt.rememberComposableLambda(1061449500, true, new BookmarkEditContent(this.titleState, this.textFieldColors, this.resources, this.urlState, this.tagsState, this.groupState, this.quickAccessState, this.onSave, this.onCancel), composer2, 54), composer2, 12779520, 88);
+                Surfaces.surface(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(modifiers.SizeModifiers.fillMaxWidth), shapes.RoundedShapes.corners(24, 24, 0.0f, 0.0f, 12), this.resources.bg, 0L, 0.0f, 8, ComposableLambdaKt.rememberComposableLambda(1061449500, true, new BookmarkEditContent(this.titleState, this.textFieldColors, this.resources, this.urlState, this.tagsState, this.groupState, this.quickAccessState, this.onSave, this.onCancel), composer2, 54), composer2, 12779520, 88);
                 return Unit.INSTANCE;
         }
     }

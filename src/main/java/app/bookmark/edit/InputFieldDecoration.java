@@ -89,7 +89,7 @@ public final class InputFieldDecoration implements Function3 {
                 // The placeholder is emitted before the inner field, so the input is placed above
                 // it in the box.
                 if (this.text.length() == 0 && this.placeholder.length() > 0) {
-                    P.Q0_2.b(this.placeholder, null, this.colors.subTitle, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    material.TextDisplay.text(this.placeholder, null, this.colors.subTitle, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 }
                 composer.endReplaceGroup();
                 // Forwards only bits 1–3, the innerTextField slot, as the inner field's changed
@@ -134,7 +134,7 @@ public final class InputFieldDecoration implements Function3 {
                 if (this.text.length() == 0) {
                     long subTitle = this.colors.subTitle;
                     long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-                    P.Q0_2.b(this.placeholder, null, subTitle, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                    material.TextDisplay.text(this.placeholder, null, subTitle, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
                 }
                 composer2.endReplaceGroup();
                 innerTextField2.invoke(composer2, Integer.valueOf(changedFlags2 & 14));

@@ -105,7 +105,7 @@ public final class ShareSearchBar implements Function2 {
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    P.Q0_2.b("搜索或输入网址", new LayoutWeightElement(1.0f, true), this.$colors.homeSearchIcon, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
+                    material.TextDisplay.text("搜索或输入网址", new LayoutWeightElement(1.0f, true), this.$colors.homeSearchIcon, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
                     // This fixed-key replace group keeps slot positions stable whether or not the
                     // incognito icon is drawn. The end(false) below closes it.
                     composer.startReplaceGroup(-446667393);

@@ -185,7 +185,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import material.ActionButton;
 import material.ButtonStyle;
-import material.ExpandableCard;
+import material.Surfaces;
 import material.Icon;
 import material.ProgressIndicators;
 import material.Ripples;
@@ -1586,7 +1586,7 @@ public abstract class BrowserUiUtils2 {
             }
             Function0 toggleExpanded = (Function0) toggleHolder;
             composer.endReplaceGroup();
-            ExpandableCard.show(modifiers.FoundationModifiers.clickable(fillElement, false, null, toggleExpanded, 7),
+            Surfaces.surface(modifiers.FoundationModifiers.clickable(fillElement, false, null, toggleExpanded, 7),
                     RoundedShapes.rounded(8), colors.surface, 0L, 0.0F, 0.0F,
                     ComposableLambdaKt.rememberComposableLambda(-1505972948, true, new AddBookmarkContent(enabled, selectCallback, colors,
                             arrowRotation, selectedFolderState, foldersState, isExpandedState, onFolderAction), composer, 54),

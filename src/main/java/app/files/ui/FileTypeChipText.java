@@ -1,6 +1,6 @@
 package app.files.ui;
 
-import P.Q0_2;
+import material.TextDisplay;
 
 import androidx.compose.runtime.Composer;
 
@@ -36,7 +36,7 @@ public final class FileTypeChipText implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // A selected chip uses textWhite with FontWeight.Companion.getMedium(). Otherwise it uses subTitle with FontWeight.Companion.getNormal().
-            P.Q0_2.b(this.category.label, modifiers.PaddingModifiers.padding(Modifier.Companion, 12, (float) 3.5), this.selected ? this.theme.textWhite : this.theme.subTitle, TextUnitKt.getSp(12), this.selected ? FontWeight.Companion.getMedium() : FontWeight.Companion.getNormal(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131024);
+            material.TextDisplay.text(this.category.label, modifiers.PaddingModifiers.padding(Modifier.Companion, 12, (float) 3.5), this.selected ? this.theme.textWhite : this.theme.subTitle, TextUnitKt.getSp(12), this.selected ? FontWeight.Companion.getMedium() : FontWeight.Companion.getNormal(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131024);
         }
         return Unit.INSTANCE;
     }

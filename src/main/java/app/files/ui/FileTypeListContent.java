@@ -2,7 +2,7 @@ package app.files.ui;
 
 import kotlin.Unit;
 
-import P.N0_2;
+import material.Surfaces;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -102,7 +102,7 @@ public final class FileTypeListContent extends Lambda implements Function4 {
                     composer.endReplaceGroup();
                     Modifier clickable = modifiers.FoundationModifiers.clickable(modifier, false, null, action, 7);
                     RoundedCornerShape shape = RoundedShapes.rounded(8);
-                    P.N0_2.a(clickable, shape, selected ? this.theme.mainColor : this.theme.cancelGray, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(1273924615, true, new FileTypeChipText(category, selected, this.theme), composer, 54), composer, 12582912, 120);
+                    material.Surfaces.surface(clickable, shape, selected ? this.theme.mainColor : this.theme.cancelGray, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(1273924615, true, new FileTypeChipText(category, selected, this.theme), composer, 54), composer, 12582912, 120);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -200,7 +200,7 @@ public final class FileTypeListContent extends Lambda implements Function4 {
                     }
                     Function0 action3 = (Function0) remembered4;
                     composer3.endReplaceGroup();
-                    P.N0_2.a(modifiers.FoundationModifiers.clickable(fillElement, false, null, action3, 7), null, background, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-755260820, true, new BrowserTabContent(1, this.theme, str2), composer3, 54), composer3, 12583296, 122);
+                    material.Surfaces.surface(modifiers.FoundationModifiers.clickable(fillElement, false, null, action3, 7), null, background, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-755260820, true, new BrowserTabContent(1, this.theme, str2), composer3, 54), composer3, 12583296, 122);
                     composer3.endReplaceGroup();
                 } else {
                     composer3.skipToGroupEnd();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import E.q_2;
 
-import P.p0_2;
+import material.MaterialParts;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;

@@ -1,6 +1,6 @@
 package app.files.ui;
 
-import P.Q0_2;
+import material.TextDisplay;
 
 import androidx.compose.runtime.Composer;
 
@@ -33,7 +33,7 @@ public final class SelectAllButtonText implements Function3 {
         if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            P.Q0_2.b(this.selectedCount == this.totalCount ? "取消全选" : "全选", null, this.theme.mainText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            material.TextDisplay.text(this.selectedCount == this.totalCount ? "取消全选" : "全选", null, this.theme.mainText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
         }
 
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
-@file:JvmName("U0_2")
+@file:JvmName("Typographies")
 
-package P
+package material
 
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
 
-/** Typography(bodyLarge = style) in its R8 shape (mask 32255: every other style default). */
+/** Typography(bodyLarge = style) for Java (mask 32255: every other style default). */
 @JvmName("create")
 fun create(bodyLarge: TextStyle, mask: Int): Typography = Typography(bodyLarge = bodyLarge)

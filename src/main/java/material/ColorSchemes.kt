@@ -1,6 +1,6 @@
-@file:JvmName("D_2")
+@file:JvmName("ColorSchemes")
 
-package P
+package material
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.darkColorScheme
@@ -8,15 +8,15 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
 
 /**
- * R8 holder of ColorSchemeKt: dark/lightColorScheme with the error colours folded (D_2.a, the
- * LocalColorScheme, is ColorSchemeKt.getLocalColorScheme() from Java).
+ * ColorSchemeKt for Java: dark/lightColorScheme with the error colours folded (LocalColorScheme is
+ * ColorSchemeKt.getLocalColorScheme() from Java).
  */
 /**
  * darkColorScheme(...) in its R8 shape: the 36 colours less error/onError/errorContainer/onErrorContainer;
  * mask0/mask1 keep the bit numbering of the full parameter list (a set bit = library default).
  */
-@JvmName("c")
-fun c(
+@JvmName("darkColorScheme")
+fun darkColorScheme(
     primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long, inversePrimary: Long,
     secondary: Long, onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long,
     tertiary: Long, onTertiary: Long, tertiaryContainer: Long, onTertiaryContainer: Long,
@@ -35,9 +35,9 @@ fun c(
         ), mask0, mask1,
     )
 
-/** lightColorScheme(...) in the same shape as c. */
-@JvmName("f")
-fun f(
+/** lightColorScheme(...) in the same shape as darkColorScheme. */
+@JvmName("lightColorScheme")
+fun lightColorScheme(
     primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long, inversePrimary: Long,
     secondary: Long, onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long,
     tertiary: Long, onTertiary: Long, tertiaryContainer: Long, onTertiaryContainer: Long,

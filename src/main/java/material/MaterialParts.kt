@@ -1,6 +1,6 @@
-@file:JvmName("p0_2")
+@file:JvmName("MaterialParts")
 
-package P
+package material
 
 import android.content.Context
 import androidx.annotation.RequiresApi
@@ -17,19 +17,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
-/** R8 holder of material3 CardDefaults (Card and TextButton themselves are called on CardKt/ButtonKt). */
+/** material3 CardDefaults, HorizontalDivider and the dynamic tonal palette for Java (Card and TextButton themselves are called on CardKt/ButtonKt). */
 
 /** CardDefaults.cardColors(containerColor). */
-@JvmName("h")
-fun h(containerColor: Color, composer: Composer, changed: Int): CardColors {
+@JvmName("cardColors")
+fun cardColors(containerColor: Color, composer: Composer, changed: Int): CardColors {
     val body: @Composable () -> CardColors = { CardDefaults.cardColors(containerColor = containerColor) }
     @Suppress("UNCHECKED_CAST")
     return (body as (Composer, Int) -> CardColors).invoke(composer, 0)
 }
 
 /** CardDefaults.cardElevation(defaultElevation); default bit 1 leaves defaultElevation at its default. */
-@JvmName("i")
-fun i(default: Int, defaultElevation: Dp, composer: Composer): CardElevation {
+@JvmName("cardElevation")
+fun cardElevation(default: Int, defaultElevation: Dp, composer: Composer): CardElevation {
     val body: @Composable () -> CardElevation = {
         if (default and 1 != 0) CardDefaults.cardElevation() else CardDefaults.cardElevation(defaultElevation = defaultElevation)
     }
@@ -38,8 +38,8 @@ fun i(default: Int, defaultElevation: Dp, composer: Composer): CardElevation {
 }
 
 /** HorizontalDivider(modifier, thickness, color); default bits 1 modifier, 2 thickness, 4 color. */
-@JvmName("d")
-fun d(modifier: Modifier?, thickness: Dp, color: Color, composer: Composer, changed: Int, default: Int) {
+@JvmName("horizontalDivider")
+fun horizontalDivider(modifier: Modifier?, thickness: Dp, color: Color, composer: Composer, changed: Int, default: Int) {
     val body: @Composable () -> Unit = {
         HorizontalDivider(
             if (default and 1 != 0 || modifier == null) Modifier else modifier,
@@ -53,5 +53,5 @@ fun d(modifier: Modifier?, thickness: Dp, color: Color, composer: Composer, chan
 
 /** dynamicTonalPalette(context) (internal in material3): the palette AppTheme's API 31-33 branches read. */
 @RequiresApi(31)
-@JvmName("j")
-fun j(context: Context): R0_2 = R0_2(dynamicDarkColorScheme(context), dynamicLightColorScheme(context))
+@JvmName("dynamicTonalPalette")
+fun dynamicTonalPalette(context: Context): TonalPalette = TonalPalette(dynamicDarkColorScheme(context), dynamicLightColorScheme(context))

@@ -1,6 +1,6 @@
-@file:JvmName("N0_2")
+@file:JvmName("Surfaces")
 
-package P
+package material
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -15,11 +15,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * R8 holder of material3 Surface (border folded); default bits keep the full numbering:
+ * material3 Surface for Java (border folded); default bits keep the full numbering:
  * 1 modifier, 2 shape, 4 color, 8 contentColor, 16 tonalElevation, 32 shadowElevation.
  */
-@JvmName("a")
-fun a(
+@JvmName("surface")
+fun surface(
     modifier: Modifier?, shape: Shape?, color: Color, contentColor: Color, tonalElevation: Dp, shadowElevation: Dp,
     content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
 ) {
