@@ -20,7 +20,7 @@ val BLACK: Long = Color.Black.value.toLong()
 @JvmName("tint")
 fun tint(color: Color, blendMode: BlendMode): ColorFilter = ColorFilter.tint(color, blendMode)
 
-/** Color.box-impl: the boxed Color of a packed value (what `new l0.p_2(packed)` built). */
+/** Color.box-impl: the boxed Color of a packed value. */
 @JvmName("box")
 fun box(color: Long): Color? = Color(color.toULong())
 

@@ -51,3 +51,7 @@ fun color(shadow: Shadow): Color = shadow.color
 /** The packed Offset: x bits high, y bits low. */
 @JvmName("offset")
 fun offset(shadow: Shadow): Offset = shadow.offset
+
+/** SpanStyle(color = ...) (its constructor takes an inline Color). */
+@JvmName("withColor")
+fun withColor(color: Color): SpanStyle = SpanStyle(color = color)

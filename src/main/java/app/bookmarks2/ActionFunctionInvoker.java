@@ -74,8 +74,8 @@ public final class ActionFunctionInvoker implements Function2 {
                 // The drag handler replaces the stored offset before the listener runs. The
                 // listener then receives a new object built from the stored value, so it always
                 // sees the updated offset.
-                offsetState.setValue(k0.b_2.box(k0.b_2.f(((Offset) offsetState.getValue()).getPackedValue(), dragAmount)));
-                ((Function1) this.first).invoke(k0.b_2.box(((Offset) offsetState.getValue()).getPackedValue()));
+                offsetState.setValue(graphics.Offsets.box(graphics.Offsets.plus(((Offset) offsetState.getValue()).getPackedValue(), dragAmount)));
+                ((Function1) this.first).invoke(graphics.Offsets.box(((Offset) offsetState.getValue()).getPackedValue()));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer2 = (Composer) p1;

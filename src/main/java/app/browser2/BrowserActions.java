@@ -103,7 +103,7 @@ public final class BrowserActions implements Function1 {
                 ((MutableState) state).setValue(Boolean.TRUE);
                 ((Function0) callback).invoke();
                 // 清除状态
-                ((MutableState) context).setValue(k0.b_2.box(0L));
+                ((MutableState) context).setValue(graphics.Offsets.box(0L));
                 return Unit.INSTANCE;
             case 1:
                 // Stores the result before setting both other states to true.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import l0.l_2;
+import graphics.ColorValues;
 
 
 /**

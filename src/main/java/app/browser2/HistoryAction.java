@@ -38,7 +38,7 @@ public final class HistoryAction implements Function1 {
     if (kind == 0) {
       long packed = ((Offset) var1).getPackedValue();
 
-      Offset offset = k0.b_2.box(packed);
+      Offset offset = graphics.Offsets.box(packed);
       MutableState eventGroup = (MutableState)value;
       eventGroup.setValue(offset);
       return unit;

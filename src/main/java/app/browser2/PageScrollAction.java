@@ -39,7 +39,7 @@ public final class PageScrollAction implements Function0 {
         }
         // Reports the original and target index, then clears the offset and the dragging flag.
         this.onDrag.invoke(Integer.valueOf(this.index), Integer.valueOf(index));
-        this.offsetState.setValue(k0.b_2.box(0L));
+        this.offsetState.setValue(graphics.Offsets.box(0L));
         this.draggingState.setValue(false);
         return Unit.INSTANCE;
     }

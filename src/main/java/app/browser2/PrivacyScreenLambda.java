@@ -1,7 +1,7 @@
 package app.browser2;
 
 import androidx.compose.foundation.layout.Arrangement;
-import A.h_2;
+import layoutkit.SpacedBy;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -256,7 +256,7 @@ public final class PrivacyScreenLambda implements Function2 {
                                         menuCorner),
                                 200);
                         Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
-                        MeasurePolicy menuPolicy = ColumnKt.columnMeasurePolicy(new A.h_2(2),
+                        MeasurePolicy menuPolicy = ColumnKt.columnMeasurePolicy(new layoutkit.SpacedBy(2),
                                 Alignment.Companion.getCenterHorizontally(), composer, 6);
                         int menuKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap menuLocalMap = composer.getCurrentCompositionLocalMap();
@@ -479,7 +479,7 @@ public final class PrivacyScreenLambda implements Function2 {
                         // Buttons container. Both buttons take an equal weight and a height of 48,
                         // so they split the available width evenly.
                         Modifier buttonsWidth = modifiers.SizeModifiers.fillMaxWidth;
-                        MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(new A.h_2(12),
+                        MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(new layoutkit.SpacedBy(12),
                                 Alignment.Companion.getTop(), composer, 6);
                         int buttonsKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();

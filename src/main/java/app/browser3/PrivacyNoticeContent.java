@@ -28,7 +28,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
-import A.h_2;
+import layoutkit.SpacedBy;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -159,7 +159,7 @@ public final class PrivacyNoticeContent implements Function3 {
                     TextDisplay.text(secure ? "您输入的密码等信息将通过加密方式传送至此网站，不会外泄。" : "此网站未使用加密连接，您的信息可能不安全。", modifiers.PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 22, 7), homeColors.textSecondary, ComposeHelpers.packInt(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
                     // Inner column with spacing 9 between the action rows. It stays open until the
                     // second-to-last endNode().
-                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(new A.h_2(9), horizontalAlignment, composer, 6);
+                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(new layoutkit.SpacedBy(9), horizontalAlignment, composer, 6);
                     int i2 = composer.getCompoundKeyHash();
                     CompositionLocalMap composeLayoutNode2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);

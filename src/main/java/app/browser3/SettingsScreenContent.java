@@ -216,7 +216,7 @@ public final class SettingsScreenContent implements Function3 {
                     // outer column.
                     composer.endNode();
                     SpacerKt.Spacer(modifiers.SizeModifiers.height(modifierCompanion, 15), composer, 0);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new A.h_2(smallGap), Alignment.Companion.getTop(), composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new layoutkit.SpacedBy(smallGap), Alignment.Companion.getTop(), composer, 6);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillElement);

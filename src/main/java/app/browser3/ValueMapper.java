@@ -47,7 +47,7 @@ public final class ValueMapper implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) obj, "$this$item");
-                return D.b_2.span(4);
+                return layoutkit.GridSpans.span(4);
             case 5:
                 DecoratedBarcodeView view = (DecoratedBarcodeView) obj;
                 Intrinsics.checkNotNullParameter(view, "view");

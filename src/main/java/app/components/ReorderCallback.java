@@ -37,7 +37,7 @@ public final class ReorderCallback implements Function2 {
         }
         this.targetIndex.setValue(null);
         this.draggedIndex.setValue(null);
-        this.dragOffset.setValue(k0.b_2.box(0L));
+        this.dragOffset.setValue(graphics.Offsets.box(0L));
         return Unit.INSTANCE;
     }
 }

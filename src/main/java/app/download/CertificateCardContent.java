@@ -185,7 +185,7 @@ public final class CertificateCardContent implements Function3 {
                         material.TextDisplay.text(sizeText, fillModifier, material.ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sizeTextSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3120, 0, 131056);
                         SpacerKt.Spacer(modifiers.SizeModifiers.height(modifier, 39), composer, 0);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new A.h_2(9), Alignment.Companion.getTop(), composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new layoutkit.SpacedBy(9), Alignment.Companion.getTop(), composer, 6);
                         int rowKey = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);

@@ -96,7 +96,7 @@ public final class FileListLambda implements Function2 {
 					((MutableState) second).setValue(null);
 					// Both states and the pending index are reset even when no move fired. Every
 					// call therefore ends with a zero offset and no pending target.
-					Object zeroOffset = k0.b_2.box(0L);
+					Object zeroOffset = graphics.Offsets.box(0L);
 					((MutableState) third).setValue(zeroOffset);
 					pending.setValue(null);
 					return unit;
@@ -163,7 +163,7 @@ public final class FileListLambda implements Function2 {
 						Modifier padded = modifiers.SizeModifiers.widthIn(modifiers.PaddingModifiers.padding(modifiers.FoundationModifiers.background(modifiers.PaddingModifiers.padding(BoxScopeInstance.INSTANCE.align(modifierCompanion,
 								Alignment.Companion.getBottomCenter()), 16, spacing), bg, RoundedShapes.rounded(12)), spacing), 180);
 						Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-						MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(new A.h_2(2), Alignment.Companion.getStart(), composer, 6);
+						MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(new layoutkit.SpacedBy(2), Alignment.Companion.getStart(), composer, 6);
 						int compositionLocalMap1 = composer.getCompoundKeyHash();
 						CompositionLocalMap layoutNode1 = composer.getCurrentCompositionLocalMap();
 						Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, padded);

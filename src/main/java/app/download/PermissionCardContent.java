@@ -43,7 +43,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import A.h_2;
+import layoutkit.SpacedBy;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -158,7 +158,7 @@ public final class PermissionCardContent implements Function3 {
                     material.TextDisplay.text("下载文件需要访问设备存储权限，请授予权限以继续下载。", modifierK2, homeColors.mainText, jPack2, null, null, 0L, textLayout2, jPack3, 0, false, 0, 0, null, composer, 3120, 6, 129520);
                     // Button row with 12 spacing. It reuses the unpadded fillElement, so it spans
                     // the column's content width.
-                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new A.h_2(12), Alignment.Companion.getTop(), composer, 6);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new layoutkit.SpacedBy(12), Alignment.Companion.getTop(), composer, 6);
                     int compoundKeyHash2 = composer.getCompoundKeyHash();
                     CompositionLocalMap composeLayoutNodeCurrentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer, fillElement);

@@ -38,7 +38,7 @@ public final class FocusClearEffect extends SuspendLambda implements Function2<O
 
   public Object invokeSuspend(Object $result) {
     ResultKt.throwOnFailure($result);
-    j0.o_2.b(focusRequester);
+    helpers.FocusRequests.requestFocus(focusRequester);
     SoftwareKeyboardController controller = keyboardController;
     // The controller may be null; then only the focus step runs.
     if (controller != null) {

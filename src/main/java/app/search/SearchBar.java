@@ -36,7 +36,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import kotlin.text.StringsKt;
 
-import O0.K_2;
+import textstyle.TextStyleFactory;
 
 import material.Icon;
 
@@ -122,9 +122,9 @@ public final class SearchBar implements Function2 {
 
       long mainText = homeColors.mainText;
       long uiFontSmall = ComposeHelpers.packInt(14);
-      TextStyle textStyle = K_2.a(uiTextStyle, mainText, uiFontSmall, null, null, 0L, 0L, null, 16777212);
+      TextStyle textStyle = TextStyleFactory.copy(uiTextStyle, mainText, uiFontSmall, null, null, 0L, 0L, null, 16777212);
 
-      KeyboardOptions inputFieldConfig = H.f0_2.a(0, 3, 119);
+      KeyboardOptions inputFieldConfig = app.ui.InputFieldConfig.create(0, 3, 119);
       composer.startReplaceGroup(1056645026);
 
       // Each value the submit handler captures is checked here. If a captured value is left out of
@@ -148,7 +148,7 @@ public final class SearchBar implements Function2 {
 
       KeyboardActions searchActions = new KeyboardActions(null, null, null, null, onSubmit, null);
       long cursorColor = homeColors.searchAlpha;
-      Brush solidBrush = l0.K_2.a(cursorColor);
+      Brush solidBrush = graphics.Colors.solid(cursorColor);
       float fillWeight = 1.0f;
       if (!(fillWeight > 0.0f)) {
         throw new IllegalArgumentException("invalid weight; must be greater than zero");

@@ -1,5 +1,6 @@
 package app.search;
 
+import text.SpanStyles;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.ComposerKt;
@@ -121,7 +122,7 @@ public final class SearchBarContent implements Function2 {
                         if (matchIndex > start) {
                             // Each style pushed with f is popped with d in finally, so the style
                             // stack stays balanced even if appending throws.
-                            int styleIndex = builder.pushStyle(O0.C_2.a(colors.textColor));
+                            int styleIndex = builder.pushStyle(SpanStyles.withColor(colors.textColor));
                             try {
                                 String substring = text.substring(start, matchIndex);
                                 builder.append(substring);
@@ -129,7 +130,7 @@ public final class SearchBarContent implements Function2 {
                                 builder.pop(styleIndex);
                             }
                         }
-                        int highlightIndex = builder.pushStyle(O0.C_2.a(colors.highlightColor));
+                        int highlightIndex = builder.pushStyle(SpanStyles.withColor(colors.highlightColor));
                         try {
                             String substring2 = text.substring(matchIndex, query.length() + matchIndex);
                             builder.append(substring2);
@@ -143,7 +144,7 @@ public final class SearchBarContent implements Function2 {
                     }
                     // With no further match, the rest of the text goes in textColor and the loop
                     // ends.
-                    int styleIndex = builder.pushStyle(O0.C_2.a(colors.textColor));
+                    int styleIndex = builder.pushStyle(SpanStyles.withColor(colors.textColor));
                     try {
                         String substring3 = text.substring(start);
                         builder.append(substring3);
@@ -154,7 +155,7 @@ public final class SearchBarContent implements Function2 {
                 }
                 annotatedText = builder.toAnnotatedString();
             } else {
-                SpanStyle style = O0.C_2.a(colors.textColor);
+                SpanStyle style = SpanStyles.withColor(colors.textColor);
                 annotatedText = new AnnotatedString(text, CollectionsKt.listOf(new AnnotatedString.Range(style, 0, text.length())), CollectionsKt.emptyList());
             }
             long fontSize = ComposeHelpers.packInt(14);

@@ -2,7 +2,7 @@ package app.theme;
 
 import E.q_2;
 
-import l0.p_2;
+import graphics.ColorValues;
 
 /**
  * Immutable set of home-screen colors, one long per role. ThemeContent builds one for light or
@@ -135,7 +135,7 @@ public final class HomeColors {
         HomeColors homeColors = (HomeColors) obj;
         // Two instances are equal only when all 24 fields match. A field added to the class must
         // also be added here and in hashCode, or equal objects could hash differently.
-        return p_2.c(this.searchBox, homeColors.searchBox) && p_2.c(this.mainText, homeColors.mainText) && p_2.c(this.secondText, homeColors.secondText) && p_2.c(this.subTitle, homeColors.subTitle) && p_2.c(this.iconBg, homeColors.iconBg) && p_2.c(this.iconRed, homeColors.iconRed) && p_2.c(this.iconBlue, homeColors.iconBlue) && p_2.c(this.iconPurple, homeColors.iconPurple) && p_2.c(this.iconAdd, homeColors.iconAdd) && p_2.c(this.bg, homeColors.bg) && p_2.c(this.secondBg, homeColors.secondBg) && p_2.c(this.itemBg, homeColors.itemBg) && p_2.c(this.mainColor, homeColors.mainColor) && p_2.c(this.disableMain, homeColors.disableMain) && p_2.c(this.cancelGray, homeColors.cancelGray) && p_2.c(this.textWhite, homeColors.textWhite) && p_2.c(this.divider, homeColors.divider) && p_2.c(this.homeSearchIcon, homeColors.homeSearchIcon) && p_2.c(this.tabTitle, homeColors.tabTitle) && p_2.c(this.tabBorder, homeColors.tabBorder) && p_2.c(this.tabBgStart, homeColors.tabBgStart) && p_2.c(this.tabBgEnd, homeColors.tabBgEnd) && p_2.c(this.tabBottom, homeColors.tabBottom) && p_2.c(this.tabTraceless, homeColors.tabTraceless);
+        return ColorValues.same(this.searchBox, homeColors.searchBox) && ColorValues.same(this.mainText, homeColors.mainText) && ColorValues.same(this.secondText, homeColors.secondText) && ColorValues.same(this.subTitle, homeColors.subTitle) && ColorValues.same(this.iconBg, homeColors.iconBg) && ColorValues.same(this.iconRed, homeColors.iconRed) && ColorValues.same(this.iconBlue, homeColors.iconBlue) && ColorValues.same(this.iconPurple, homeColors.iconPurple) && ColorValues.same(this.iconAdd, homeColors.iconAdd) && ColorValues.same(this.bg, homeColors.bg) && ColorValues.same(this.secondBg, homeColors.secondBg) && ColorValues.same(this.itemBg, homeColors.itemBg) && ColorValues.same(this.mainColor, homeColors.mainColor) && ColorValues.same(this.disableMain, homeColors.disableMain) && ColorValues.same(this.cancelGray, homeColors.cancelGray) && ColorValues.same(this.textWhite, homeColors.textWhite) && ColorValues.same(this.divider, homeColors.divider) && ColorValues.same(this.homeSearchIcon, homeColors.homeSearchIcon) && ColorValues.same(this.tabTitle, homeColors.tabTitle) && ColorValues.same(this.tabBorder, homeColors.tabBorder) && ColorValues.same(this.tabBgStart, homeColors.tabBgStart) && ColorValues.same(this.tabBgEnd, homeColors.tabBgEnd) && ColorValues.same(this.tabBottom, homeColors.tabBottom) && ColorValues.same(this.tabTraceless, homeColors.tabTraceless);
     }
 
     @Override
@@ -148,8 +148,8 @@ public final class HomeColors {
 
     @Override
     public final String toString() {
-        // Lists every field in declaration order. Each value goes through p_2.i before
+        // Lists every field in declaration order. Each value goes through ColorValues.colorString before
         // concatenation.
-        return "HomeColors(searchBox=" + p_2.i(this.searchBox) + ", mainText=" + p_2.i(this.mainText) + ", secondText=" + p_2.i(this.secondText) + ", subTitle=" + p_2.i(this.subTitle) + ", iconBg=" + p_2.i(this.iconBg) + ", iconRed=" + p_2.i(this.iconRed) + ", iconBlue=" + p_2.i(this.iconBlue) + ", iconPurple=" + p_2.i(this.iconPurple) + ", iconAdd=" + p_2.i(this.iconAdd) + ", bg=" + p_2.i(this.bg) + ", secondBg=" + p_2.i(this.secondBg) + ", itemBg=" + p_2.i(this.itemBg) + ", mainColor=" + p_2.i(this.mainColor) + ", disableMain=" + p_2.i(this.disableMain) + ", cancelGray=" + p_2.i(this.cancelGray) + ", textWhite=" + p_2.i(this.textWhite) + ", divider=" + p_2.i(this.divider) + ", homeSearchIcon=" + p_2.i(this.homeSearchIcon) + ", tabTitle=" + p_2.i(this.tabTitle) + ", tabBorder=" + p_2.i(this.tabBorder) + ", tabBgStart=" + p_2.i(this.tabBgStart) + ", tabBgEnd=" + p_2.i(this.tabBgEnd) + ", tabBottom=" + p_2.i(this.tabBottom) + ", tabTraceless=" + p_2.i(this.tabTraceless) + ")";
+        return "HomeColors(searchBox=" + ColorValues.colorString(this.searchBox) + ", mainText=" + ColorValues.colorString(this.mainText) + ", secondText=" + ColorValues.colorString(this.secondText) + ", subTitle=" + ColorValues.colorString(this.subTitle) + ", iconBg=" + ColorValues.colorString(this.iconBg) + ", iconRed=" + ColorValues.colorString(this.iconRed) + ", iconBlue=" + ColorValues.colorString(this.iconBlue) + ", iconPurple=" + ColorValues.colorString(this.iconPurple) + ", iconAdd=" + ColorValues.colorString(this.iconAdd) + ", bg=" + ColorValues.colorString(this.bg) + ", secondBg=" + ColorValues.colorString(this.secondBg) + ", itemBg=" + ColorValues.colorString(this.itemBg) + ", mainColor=" + ColorValues.colorString(this.mainColor) + ", disableMain=" + ColorValues.colorString(this.disableMain) + ", cancelGray=" + ColorValues.colorString(this.cancelGray) + ", textWhite=" + ColorValues.colorString(this.textWhite) + ", divider=" + ColorValues.colorString(this.divider) + ", homeSearchIcon=" + ColorValues.colorString(this.homeSearchIcon) + ", tabTitle=" + ColorValues.colorString(this.tabTitle) + ", tabBorder=" + ColorValues.colorString(this.tabBorder) + ", tabBgStart=" + ColorValues.colorString(this.tabBgStart) + ", tabBgEnd=" + ColorValues.colorString(this.tabBgEnd) + ", tabBottom=" + ColorValues.colorString(this.tabBottom) + ", tabTraceless=" + ColorValues.colorString(this.tabTraceless) + ")";
     }
 }

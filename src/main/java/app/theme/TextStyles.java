@@ -1,6 +1,6 @@
 package app.theme;
 
-import O0.K_2;
+import textstyle.TextStyleFactory;
 
 import material.Typographies;
 
@@ -19,12 +19,12 @@ public abstract class TextStyles {
         long baseFontSize = TextUnitKt.getSp(16);
         long baseLineHeight = TextUnitKt.getSp(24);
         long baseLetterSpacing = TextUnitKt.getSp(0.5d);
-        TextStyle baseStyle = K_2.create(0L, baseFontSize, FontWeight.Companion.getNormal(), baseLetterSpacing, 0, baseLineHeight, 16645977);
+        TextStyle baseStyle = TextStyleFactory.create(0L, baseFontSize, FontWeight.Companion.getNormal(), baseLetterSpacing, 0, baseLineHeight, 16645977);
         typography = Typographies.create(baseStyle, 32255);
         long titleFontSize = TextUnitKt.getSp(28);
-        K_2.create(0L, titleFontSize, FontWeight.Companion.getBold(), 0L, 0, 0L, 16777209);
+        TextStyleFactory.create(0L, titleFontSize, FontWeight.Companion.getBold(), 0L, 0, 0L, 16777209);
         long bodyFontSize = TextUnitKt.getSp(13);
         // A smaller body text at size 13 with the same Normal weight as the base style.
-        bodyStyle = K_2.create(0L, bodyFontSize, FontWeight.Companion.getNormal(), 0L, 0, 0L, 16777209);
+        bodyStyle = TextStyleFactory.create(0L, bodyFontSize, FontWeight.Companion.getNormal(), 0L, 0, 0L, 16777209);
     }
 }

@@ -75,7 +75,7 @@ public final class WebViewFactory implements Function1 {
         } else {
             webViewInstance = webView;
         }
-        webViewInstance.setBackgroundColor(l0.l_2.y(backgroundColor));
+        webViewInstance.setBackgroundColor(graphics.ColorValues.toArgb(backgroundColor));
         if (WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
             WebViewUpdater.addStartScript(webViewInstance);
         }

@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
-import A.h_2;
+import layoutkit.SpacedBy;
 import androidx.compose.foundation.layout.SpacerKt;
 import material.ActionButton;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -100,7 +100,7 @@ public final class ResultCardContent implements Function3 {
             // 40 spacing.
             SpacerKt.Spacer(modifiers.SizeModifiers.height(modifierCompanion, 5), composer, 0);
             Modifier modifier = modifierCompanion;
-            BrowserUtilsKt.ListItemRow(new GridCells.Fixed(5), modifiers.SizeModifiers.fillMaxWidth, null, null, new A.h_2(40), Arrangement.INSTANCE.getSpaceBetween(), null, false, null, new BrowserActions(this.$entries, this.$onSelect, this.$onAction, 8), composer, 1769520, 924);
+            BrowserUtilsKt.ListItemRow(new GridCells.Fixed(5), modifiers.SizeModifiers.fillMaxWidth, null, null, new layoutkit.SpacedBy(40), Arrangement.INSTANCE.getSpaceBetween(), null, false, null, new BrowserActions(this.$entries, this.$onSelect, this.$onAction, 8), composer, 1769520, 924);
             SpacerKt.Spacer(modifiers.SizeModifiers.height(modifierCompanion, 40), composer, 0);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();

@@ -1211,7 +1211,7 @@ public abstract class BrowserUiUtils2 {
             float padding = 22;
             float padding2 = 11;
             PaddingValues contentPadding = new ContentPadding(padding, padding2, padding, padding2);
-            Arrangement.HorizontalOrVertical itemSpacing = new A.h_2(24);
+            Arrangement.HorizontalOrVertical itemSpacing = new layoutkit.SpacedBy(24);
             composer.startReplaceGroup(1278384006);
             // The list content captures colors plus four remembered states. Only colors can change
             // identity, so it alone forces a rebuild.
@@ -2722,7 +2722,7 @@ public abstract class BrowserUiUtils2 {
             composer.endReplaceGroup();
             Modifier fillWidth = modifiers.SizeModifiers.fillMaxWidth;
             Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new A.h_2(40.0F), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new layoutkit.SpacedBy(40.0F), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);

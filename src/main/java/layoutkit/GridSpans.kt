@@ -1,6 +1,6 @@
-@file:JvmName("b_2")
+@file:JvmName("GridSpans")
 
-package D
+package layoutkit
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 

@@ -1,11 +1,11 @@
-@file:JvmName("o_2")
+@file:JvmName("FocusRequests")
 
-package j0
+package helpers
 
 import androidx.compose.ui.focus.FocusRequester
 
 /** FocusRequester.requestFocus() (hidden from Java as a synthetic bridge in this version). */
-@JvmName("b")
-fun b(focusRequester: FocusRequester) {
+@JvmName("requestFocus")
+fun requestFocus(focusRequester: FocusRequester) {
     focusRequester.requestFocus()
 }
