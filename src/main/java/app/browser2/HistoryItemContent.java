@@ -151,7 +151,7 @@ public final class HistoryItemContent extends Lambda implements Function4 {
 
         Function0 itemAction = (Function0)it$iv;
         $composer.endReplaceGroup();
-        v0.c_2.c(h, selectable, isSelected, itemAction, selectedState, $composer, 0);
+        BookmarkRows.FolderRow(h, selectable, isSelected, itemAction, selectedState, $composer, 0);
         MaterialParts.horizontalDivider(modifiers.PaddingModifiers.padding(Modifier.Companion, 39, 0.0F, 20, 0.0F, 10), 1, selectedState.divider, $composer, 54, 0);
         $composer.endReplaceGroup();
       } else {

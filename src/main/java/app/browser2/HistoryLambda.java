@@ -46,7 +46,7 @@ public final class HistoryLambda implements Function2 {
                     int changed = ComposerKt.updateChangedFlags(1);
                     BookmarkFolder folder = (BookmarkFolder) subject;
                     HomeColors colors = (HomeColors) extra;
-                    v0.c_2.c(folder, selectable, selected, onClick, colors, composer, changed);
+                    BookmarkRows.FolderRow(folder, selectable, selected, onClick, colors, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.ComposerKt;
 
 /**
- * Holds the arguments of one v0.c_2.a call so it can be replayed with any composer. Every
+ * Holds the arguments of one BookmarkRows.bookmarkList call so it can be replayed with any composer. Every
  * invocation passes the same captured values.
  */
 public final class HistoryListLambda implements Function2 {
@@ -56,7 +56,7 @@ public final class HistoryListLambda implements Function2 {
       Composer $composer = (Composer)var1;
       // extra goes second and items third, following the callee's order rather than the field
       // declaration order.
-      v0.c_2.a(groups, extra, items, selectable, showEmpty,
+      BookmarkRows.bookmarkList(groups, extra, items, selectable, showEmpty,
        selectedIds, onSelect, onGroupClick, onItemClick, onClick,
         colors, $composer, ComposerKt.updateChangedFlags(1));
       return Unit.INSTANCE;

@@ -4,8 +4,6 @@ import app.browser.ActionLambda;
 
 import androidx.compose.ui.platform.ClipboardManager;
 
-import J2.NavigationAction;
-
 import app.browser2.PrivacyScreenLambda;
 
 import material.TextDisplay;
@@ -24,7 +22,7 @@ import android.webkit.CookieManager;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import d3.MenuPosition;
+import menu.MenuPosition;
 
 import app.ui.compose.ComposeHelpers;
 import androidx.compose.foundation.layout.Arrangement;
@@ -314,7 +312,7 @@ public final class SettingsScreenContent implements Function3 {
                     }
                     Function0 onDismissRequest = (Function0) rememberedValue4;
                     composer2.endReplaceGroup();
-                    I1.q_2.t((Function2) content1, (Function2) content2, booleanValue, menuPosition, onDismissRequest, composer2, 27702);
+                    menu.AnchoredMenu.show((Function2) content1, (Function2) content2, booleanValue, menuPosition, onDismissRequest, composer2, 27702);
                 } else {
                     composer2.skipToGroupEnd();
                 }

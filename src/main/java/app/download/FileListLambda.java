@@ -254,11 +254,11 @@ public final class FileListLambda implements Function2 {
 					if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
 						composer.skipToGroupEnd();
 					} else {
-						d3.Entry entry = (d3.Entry) payload;
+						FileEntry entry = (FileEntry) payload;
 						Function0 action = (Function0) second;
 						// Handles kind 4 and any kind value not listed above. Content receives
 						// first, second, third, context in that order.
-						T0.FeatureFlags.Content(entry, (Function0) first, action, (Function0) third, (Function0) context, composer, 0);
+						FileEntryContent.Content(entry, (Function0) first, action, (Function0) third, (Function0) context, composer, 0);
 					}
 					return unit;
 				}
@@ -293,7 +293,7 @@ public final class FileListLambda implements Function2 {
 	/**
 	 * Builds kind 4, which runs the default branch.
 	 */
-	public FileListLambda(d3.Entry payload, Function0 first, Function0 second, Function0 third, Function0 context) {
+	public FileListLambda(FileEntry payload, Function0 first, Function0 second, Function0 third, Function0 context) {
 		this.kind = 4;
 		this.payload = payload;
 		this.first = first;

@@ -73,7 +73,7 @@ import app.theme.AppTheme
 import app.theme.HomeColors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import v0.a
+import app.browser2.bookmarkList
 
 private fun tint(value: Long) = Color(value.toULong())
 
@@ -219,7 +219,7 @@ fun BookmarkHistoryContent(
                     Text("暂无书签", Modifier.align(Alignment.Center), color = tint(colors.secondText))
                 }
                 // Folders first (not while search results show), then the bookmarks, which drag to reorder.
-                a(
+                bookmarkList(
                     bookmarks, folders, bookmarks, s.isSelectionMode, s.isSearchMode, s.selectedBookmarks,
                     intents.reorder, intents.select, intents.openBookmark, intents.openFolder,
                     colors, currentComposer, 0,

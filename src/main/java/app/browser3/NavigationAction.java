@@ -1,4 +1,4 @@
-package J2;
+package app.browser3;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,6 @@
-@file:JvmName("q_2")
+@file:JvmName("AnchoredMenu")
 
-package I1
+package menu
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,14 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import d3.MenuPosition
 
 /**
  * A settings row (anchor) with a popup menu that opens at the given corner of the row while
  * expanded; a tap outside the menu calls onDismissRequest.
  */
-@JvmName("t")
-fun t(
+@JvmName("show")
+fun show(
     anchor: Function2<Composer, Int, Unit>, menuContent: Function2<Composer, Int, Unit>, expanded: Boolean,
     position: MenuPosition, onDismissRequest: () -> Unit, composer: Composer, changed: Int,
 ) {

@@ -1,6 +1,6 @@
-@file:JvmName("c_2")
+@file:JvmName("BookmarkRows")
 
-package v0
+package app.browser2
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -34,21 +34,18 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.browser2.HistoryScreenContent
-import app.browser2.SelectedItemSetter
 import app.entity.BookmarkFolder
 import app.theme.HomeColors
 import kotlinx.coroutines.CoroutineScope
 
-// R8-merged holder: the app's folder row (c) and bookmark list (a). Library members of this name
-// (throwOnFailure and others) are called on their real classes.
+// The bookmark list's folder row (FolderRow) and the list itself (bookmarkList), for Java callers.
 
 private fun color(value: Long) = Color(value.toULong())
 
 /** A folder row of the bookmark list; in selection mode a check circle shows the selection. */
 @Composable
-@JvmName("c")
-fun c(folder: BookmarkFolder, selectable: Boolean, selected: Boolean, onClick: () -> Unit, colors: HomeColors) {
+@JvmName("FolderRow")
+fun FolderRow(folder: BookmarkFolder, selectable: Boolean, selected: Boolean, onClick: () -> Unit, colors: HomeColors) {
     Row(
         Modifier.fillMaxWidth().height(56.dp).clickable(onClick = onClick).padding(horizontal = 20.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -72,8 +69,8 @@ fun c(folder: BookmarkFolder, selectable: Boolean, selected: Boolean, onClick: (
  * bookmarks, which can be dragged to reorder (onReorder(from, to)). dragged holds the dragged row,
  * dragOffset its offset and target the row it would drop on (72dp a row).
  */
-@JvmName("a")
-fun a(
+@JvmName("bookmarkList")
+fun bookmarkList(
     ordered: List<*>,
     folders: List<*>,
     bookmarks: List<*>,
