@@ -44,7 +44,7 @@ public final class ComposerKt {
         composer.apply(key, setter);
     }
 
-    /** R8 outline (E.q_2.f, composeutil.ComposerUpdater.rememberValue): ends the current replace group, starts the next and reads its slot. */
+    /** R8 outline: ends the current replace group, starts the next and reads its slot. */
     public static Object rememberValue(Composer composer, boolean isNode, int key) {
         composer.endReplaceGroup();
         composer.startReplaceGroup(key);

@@ -1,7 +1,8 @@
 package app.bookmarks2;
 
+
+import helpers.StringSteps;
 import hash.HashUtil;
-import helpers.ComposerUpdater;
 import app.entity.Bookmark;
 import app.entity.BookmarkFolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -193,11 +194,11 @@ public final class BookmarkHistoryState {
     public final int hashCode() {
         // The hash folds in the same nineteen fields as equals, in declaration order, each step
         // multiplying by 31. A null currentFolderId or error adds 0.
-        int flagsHash = HashUtil.mixBoolean(HashUtil.mixBoolean(this.currentTab.hashCode() * 31, 31, this.isEditMode), 31, this.isSearchMode);
-        int listsHash = ComposerUpdater.mixHash(ComposerUpdater.mixHash(ComposerUpdater.mixStringHash(ComposerUpdater.mixHash(ComposerUpdater.mixHash(ComposerUpdater.mixHash((this.selectedBookmarks.hashCode() + flagsHash) * 31, 31, this.bookmarks), 31, this.folders), 31, this.historyGroups), this.searchQuery, 31), 31, this.filteredBookmarks), 31, this.filteredHistoryGroups);
+        int flagsHash = HashUtil.hashBoolean(HashUtil.hashBoolean(this.currentTab.hashCode() * 31, 31, this.isEditMode), 31, this.isSearchMode);
+        int listsHash = HashUtil.hashObject(HashUtil.hashObject(HashUtil.hashString(HashUtil.hashObject(HashUtil.hashObject(HashUtil.hashObject((this.selectedBookmarks.hashCode() + flagsHash) * 31, 31, this.bookmarks), 31, this.folders), 31, this.historyGroups), this.searchQuery, 31), 31, this.filteredBookmarks), 31, this.filteredHistoryGroups);
         Long currentFolderId = this.currentFolderId;
-        int folderHash = ComposerUpdater.mixHash((listsHash + (currentFolderId == null ? 0 : currentFolderId.hashCode())) * 31, 31, this.folderPath);
-        int menusHash = HashUtil.mixBoolean(HashUtil.mixBoolean(HashUtil.mixBoolean(HashUtil.mixBoolean(HashUtil.mixBoolean((this.sortType.hashCode() + folderHash) * 31, 31, this.showDeleteDialog), 31, this.showFolderDialog), 31, this.isSelectionMode), 31, this.showSearchBar), 31, this.isLoading);
+        int folderHash = HashUtil.hashObject((listsHash + (currentFolderId == null ? 0 : currentFolderId.hashCode())) * 31, 31, this.folderPath);
+        int menusHash = HashUtil.hashBoolean(HashUtil.hashBoolean(HashUtil.hashBoolean(HashUtil.hashBoolean(HashUtil.hashBoolean((this.sortType.hashCode() + folderHash) * 31, 31, this.showDeleteDialog), 31, this.showFolderDialog), 31, this.isSelectionMode), 31, this.showSearchBar), 31, this.isLoading);
         String error = this.error;
         return menusHash + (error != null ? error.hashCode() : 0);
     }
@@ -242,6 +243,6 @@ public final class BookmarkHistoryState {
         sb.append(", isLoading=");
         sb.append(this.isLoading);
         sb.append(", error=");
-        return ComposerUpdater.finishString(sb, this.error, ")");
+        return StringSteps.finishString(sb, this.error, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.bookmarks2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ComposerUpdater;
+import hash.HashUtil;
 import app.entity.BrowseHistory;
 import java.util.List;
 
@@ -40,9 +40,9 @@ public final class HistoryGroup {
 
     @Override
     public final int hashCode() {
-        // displayDate goes through ComposerUpdater.combine together with 31 times the date hash,
+        // displayDate goes through HashUtil.hashString together with 31 times the date hash,
         // then the hash of histories is added.
-        return this.histories.hashCode() + ComposerUpdater.combine(this.date.hashCode() * 31, this.displayDate, 31);
+        return this.histories.hashCode() + HashUtil.hashString(this.date.hashCode() * 31, this.displayDate, 31);
     }
 
     @Override

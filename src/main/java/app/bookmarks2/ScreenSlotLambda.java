@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import material.Icon;
 import material.TextDisplay;
 import runtime.ComposerKt;

@@ -1,10 +1,10 @@
 package app.bookmarks2;
 
+
+import helpers.StringSteps;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.browser.util.BrowserUtilsKt;
-import helpers.ComposerUpdater;
-
 /**
  * Intent with search text. Blank text is allowed here.
  */
@@ -36,6 +36,6 @@ public final class SearchQuery extends BrowserUtilsKt {
 
     @Override
     public final String toString() {
-        return ComposerUpdater.append(new StringBuilder("SearchQuery(query="), this.query, ")");
+        return StringSteps.finishString(new StringBuilder("SearchQuery(query="), this.query, ")");
     }
 }

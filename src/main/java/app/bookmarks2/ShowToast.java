@@ -1,8 +1,8 @@
 package app.bookmarks2;
 
-import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ComposerUpdater;
+import helpers.StringSteps;
+import kotlin.jvm.internal.Intrinsics;
 
 // UI 事件
 public final class ShowToast extends BookmarkUiEvent {
@@ -39,6 +39,6 @@ public final class ShowToast extends BookmarkUiEvent {
 
     @Override
     public final String toString() {
-        return ComposerUpdater.finishString(new StringBuilder("ShowToast(message="), this.message, ")");
+        return StringSteps.finishString(new StringBuilder("ShowToast(message="), this.message, ")");
     }
 }

@@ -2,7 +2,6 @@ package app.browser2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
 
 import app.browser3.ActionHandler;
 import app.browser3.BrowsingMode;
@@ -17,7 +16,6 @@ import androidx.navigation.NavHostController;
 import app.storage.SupplierLambda;
 import app.settings.TabSettings;
 import app.settings.CookieInfo;
-import app.settings.TabSettings;
 import app.events.EventBus;
 import app.browser.model.HistoryItem;
 import app.browser.model.TabHistory;

@@ -7,12 +7,9 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.Arrangement;
 
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.platform.ClipboardManager;
 
@@ -22,7 +19,6 @@ import text.TextLinkButton;
 
 import app.storage.StorageUtils;
 import app.storage.StorageStore;
-import app.storage.StorageUtils;
 import app.storage.SupplierLambda;
 
 import app.ui.compose.ComposeHelpers;
@@ -36,9 +32,7 @@ import kotlin.Unit;
 import app.bookmarks2.SortType;
 
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 
 import app.browser3.ActionHandler;
@@ -54,8 +48,6 @@ import material.TextDisplay;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import runtime.ComposerKt;
 import java.lang.Object;
 import androidx.compose.runtime.MutableState;
 
@@ -85,18 +77,12 @@ import app.ui.browser.BrowserComposables;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.RoundedShapes;
 
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -106,7 +92,6 @@ import modifiers.BorderModifiers;
 
 import android.content.Context;
 
-import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -1,6 +1,8 @@
 package app.browser3;
 
-import E.ComposerUpdater;
+
+import helpers.StringSteps;
+import hash.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,12 +40,12 @@ public final class CertificateInfo {
     public final int hashCode() {
         // subject and serialNumber are dereferenced directly, so either being null makes hashCode
         // throw NullPointerException.
-        return this.serialNumber.hashCode() + ComposerUpdater.hashString(ComposerUpdater.hashString(ComposerUpdater.hashString(ComposerUpdater.hashString(ComposerUpdater.hashString(this.subject.hashCode() * 31, this.issuer, 31), this.validFrom, 31), this.validTo, 31), this.sha256Fingerprint, 31), this.publicKey, 31);
+        return this.serialNumber.hashCode() + HashUtil.hashString(HashUtil.hashString(HashUtil.hashString(HashUtil.hashString(HashUtil.hashString(this.subject.hashCode() * 31, this.issuer, 31), this.validFrom, 31), this.validTo, 31), this.sha256Fingerprint, 31), this.publicKey, 31);
     }
 
     @Override
     public final String toString() {
-        return ComposerUpdater.finishString(new StringBuilder("CertificateInfo(subject=").append(this.subject).append(", issuer=").append(this.issuer)
+        return StringSteps.finishString(new StringBuilder("CertificateInfo(subject=").append(this.subject).append(", issuer=").append(this.issuer)
                 .append(", validFrom=").append(this.validFrom).append(", validTo=").append(this.validTo).append(", sha256Fingerprint=")
                 .append(this.sha256Fingerprint).append(", publicKey=").append(this.publicKey).append(", serialNumber="), this.serialNumber, ")");
     }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import android.net.Uri;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt;
 
 /**
  * Both ids behave the same. Each builds a URL from the query, pushes it to history, opens the

@@ -7,7 +7,6 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import app.entity.DownloadTaskData;
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;

@@ -1,8 +1,9 @@
 package app.browser3;
 
-import E.ComposerUpdater;
+
+import helpers.StringSteps;
+import hash.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
-import s.HashUtil;
 
 /**
  * Value object for a page's security state. equals and hashCode both use url, isSecure and
@@ -27,13 +28,13 @@ public final class WebsiteSecurityInfo {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(0) + ComposerUpdater.hashString(HashUtil.hashBoolean(this.url.hashCode() * 31, 31, this.isSecure), this.protocol, 961);
+        return Integer.hashCode(0) + HashUtil.hashString(HashUtil.hashBoolean(this.url.hashCode() * 31, 31, this.isSecure), this.protocol, 961);
     }
 
     @Override
     public final String toString() {
         // The certificateInfo and cookieCount parts of this string are fixed text and are not read
         // from any field.
-        return ComposerUpdater.finishString(new StringBuilder("WebsiteSecurityInfo(url=").append(this.url).append(", isSecure=").append(this.isSecure).append(", protocol="), this.protocol, ", certificateInfo=null, cookieCount=0)");
+        return StringSteps.finishString(new StringBuilder("WebsiteSecurityInfo(url=").append(this.url).append(", isSecure=").append(this.isSecure).append(", protocol="), this.protocol, ", certificateInfo=null, cookieCount=0)");
     }
 }

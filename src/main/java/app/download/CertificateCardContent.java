@@ -1,5 +1,7 @@
 package app.download;
 
+
+import helpers.StringSteps;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
@@ -180,7 +182,7 @@ public final class CertificateCardContent implements Function3 {
                         DownloadInfo downloadInfo = (DownloadInfo) stateValue;
                         CardKt.Card(fillModifier, cardShape, cardColors, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1440070041, true, new SettingsSlotContent(0, downloadInfo, homeColors), composer, 54), composer, 196614, 24);
                         SpacerKt.Spacer(modifiers.SizeModifiers.height(modifier, 8), composer, 0);
-                        String sizeText = E.q_2.x("文件大小：", downloadInfo.fileSize);
+                        String sizeText = StringSteps.concat("文件大小：", downloadInfo.fileSize);
                         long sizeTextSize = TextUnitKt.getSp(14);
                         material.TextDisplay.text(sizeText, fillModifier, material.ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sizeTextSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3120, 0, 131056);

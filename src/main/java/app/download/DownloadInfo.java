@@ -1,5 +1,8 @@
 package app.download;
 
+
+import hash.HashUtil;
+import helpers.StringSteps;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,13 +48,13 @@ public final class DownloadInfo {
 
 	@Override
 	public final int hashCode() {
-		int hash = E.q_2.d(filename.hashCode() * 31, fileSize, 31);
+		int hash = HashUtil.hashString(filename.hashCode() * 31, fileSize, 31);
 		return (url == null ? 0 : url.hashCode()) + hash;
 	}
 
 	@Override
 	public final String toString() {
-		return E.q_2.p(new StringBuilder("DownloadInfo(filename=").append(filename).append(", fileSize=").append(fileSize)
+		return StringSteps.finishString(new StringBuilder("DownloadInfo(filename=").append(filename).append(", fileSize=").append(fileSize)
 				.append(", url="), url, ")");
 	}
 }

@@ -3,9 +3,8 @@ package app.download2;
 import java.util.List;
 import java.util.Set;
 
-import E.q_2;
+import hash.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
-import s.S_2;
 
 // ==================== UI状态与效果类定义 ====================
 
@@ -109,10 +108,10 @@ public final class DownloadState {
      * means updating both.
      */
     public final int hashCode() {
-        int b = S_2.b(this.currentTab.hashCode() * 31, 31, this.isEditMode);
-        int c = q_2.c(q_2.c(q_2.c((this.selectedTasks.hashCode() + b) * 31, 31, this.downloadTasks), 31, this.downloadingTasks), 31, this.completedTasks);
-        int b2 = q_2.b(S_2.b(S_2.b(q_2.c(q_2.d(c, this.searchQuery, 31), 31, this.filteredTasks), 31, this.isSearchMode), 961, this.isLoading), 31, this.totalDownloadedSize);
-        int a = S_2.a(this.completedCount, b2, 31);
+        int b = HashUtil.hashBoolean(this.currentTab.hashCode() * 31, 31, this.isEditMode);
+        int c = HashUtil.hashObject(HashUtil.hashObject(HashUtil.hashObject((this.selectedTasks.hashCode() + b) * 31, 31, this.downloadTasks), 31, this.downloadingTasks), 31, this.completedTasks);
+        int b2 = HashUtil.hashLong(HashUtil.hashBoolean(HashUtil.hashBoolean(HashUtil.hashObject(HashUtil.hashString(c, this.searchQuery, 31), 31, this.filteredTasks), 31, this.isSearchMode), 961, this.isLoading), 31, this.totalDownloadedSize);
+        int a = HashUtil.hashInt(this.completedCount, b2, 31);
         return Long.hashCode(this.averageSpeed) + a;
     }
 

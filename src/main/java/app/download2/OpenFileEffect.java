@@ -1,6 +1,7 @@
 package app.download2;
 
-import E.q_2;
+
+import helpers.StringSteps;
 import kotlin.jvm.internal.Intrinsics;
 
 // ==================== Effect ====================
@@ -37,6 +38,6 @@ public final class OpenFileEffect extends UiEffect {
 
     @Override
     public String toString() {
-        return q_2.p(new StringBuilder("OpenFile(filePath="), this.filePath, ")");
+        return StringSteps.finishString(new StringBuilder("OpenFile(filePath="), this.filePath, ")");
     }
 }

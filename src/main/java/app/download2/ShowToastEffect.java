@@ -1,6 +1,7 @@
 package app.download2;
 
-import E.q_2;
+
+import helpers.StringSteps;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,6 +33,6 @@ public final class ShowToastEffect extends UiEffect {
 
     @Override
     public String toString() {
-        return q_2.p(new StringBuilder("ShowToast(message="), this.message, ")");
+        return StringSteps.finishString(new StringBuilder("ShowToast(message="), this.message, ")");
     }
 }

@@ -1,10 +1,11 @@
 package app.entity;
 
-import E.ComposerUpdater;
+
+import helpers.StringSteps;
+import hash.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.HashUtil;
 
 /**
  * Immutable bookmark record. Equality covers all twelve fields, including id, visitCount and
@@ -116,14 +117,14 @@ public final class Bookmark {
         // Fields are folded in the same order equals compares them, multiplying by 31 between
         // steps, and a null reference field adds 0. A field added to equals must be added here
         // too, or equal bookmarks could hash differently.
-        int hash = ComposerUpdater.hashString(ComposerUpdater.hashString(Long.hashCode(id) * 31, title, 31), url, 31);
+        int hash = HashUtil.hashString(HashUtil.hashString(Long.hashCode(id) * 31, title, 31), url, 31);
         int i = 0;
         String icon = iconUrl;
         int withHomeFlag = HashUtil.hashBoolean((hash + (icon == null ? 0 : icon.hashCode())) * 31, 31, isHomeBookmark);
         Integer order = homeDisplayOrder;
         int withOrder = (withHomeFlag + (order == null ? 0 : order.hashCode())) * 31;
         Long folder = folderId;
-        int withCreated = ComposerUpdater.hashLong((withOrder + (folder == null ? 0 : folder.hashCode())) * 31, 31, createdTime);
+        int withCreated = HashUtil.hashLong((withOrder + (folder == null ? 0 : folder.hashCode())) * 31, 31, createdTime);
         Long lastVisited = lastVisitedTime;
         int withLastVisited = (withCreated + (lastVisited == null ? 0 : lastVisited.hashCode())) * 31;
         int withVisitCount = HashUtil.hashInt(visitCount, withLastVisited, 31);
@@ -162,6 +163,6 @@ public final class Bookmark {
         sb.append(", description=");
         sb.append(description);
         sb.append(", tags=");
-        return ComposerUpdater.finishString(sb, tags, ")");
+        return StringSteps.finishString(sb, tags, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.entity;
 
-import E.ComposerUpdater;
+import hash.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,9 +54,9 @@ public final class BookmarkFolder {
     public final int hashCode() {
         // Follows the equals order. A null parentId adds 0, and sortOrder is added last without a
         // multiply.
-        int hash = ComposerUpdater.hashString(Long.hashCode(id) * 31, name, 31);
+        int hash = HashUtil.hashString(Long.hashCode(id) * 31, name, 31);
         Long parent = parentId;
-        return Integer.hashCode(sortOrder) + ComposerUpdater.hashLong((hash + (parent == null ? 0 : parent.hashCode())) * 31, 31, createdTime);
+        return Integer.hashCode(sortOrder) + HashUtil.hashLong((hash + (parent == null ? 0 : parent.hashCode())) * 31, 31, createdTime);
     }
 
     @Override

@@ -1,10 +1,11 @@
 package app.entity;
 
-import E.ComposerUpdater;
+
+import helpers.StringSteps;
+import hash.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.HashUtil;
 
 /**
  * One visit record. Equality spans all ten fields, including id, visitTime and visitDuration, so
@@ -93,9 +94,9 @@ public final class BrowseHistory {
     public final int hashCode() {
         // Fields are folded in equals order with a factor of 31 per step. Keep both methods
         // aligned when adding a field, since equal objects must give equal hashes.
-        int hash = ComposerUpdater.hashString(ComposerUpdater.hashString(Long.hashCode(id) * 31, title, 31), url, 31);
+        int hash = HashUtil.hashString(HashUtil.hashString(Long.hashCode(id) * 31, title, 31), url, 31);
         String icon = iconUrl;
-        int withTimes = ComposerUpdater.hashLong(ComposerUpdater.hashLong((hash + (icon == null ? 0 : icon.hashCode())) * 31, 31, visitTime), 31, visitDuration);
+        int withTimes = HashUtil.hashLong(HashUtil.hashLong((hash + (icon == null ? 0 : icon.hashCode())) * 31, 31, visitTime), 31, visitDuration);
         String from = fromUrl;
         int withFrom = (withTimes + (from == null ? 0 : from.hashCode())) * 31;
         String agent = userAgent;
@@ -126,6 +127,6 @@ public final class BrowseHistory {
         sb.append(", isIncognito=");
         sb.append(isIncognito);
         sb.append(", deviceType=");
-        return ComposerUpdater.finishString(sb, deviceType, ")");
+        return StringSteps.finishString(sb, deviceType, ")");
     }
 }

@@ -1,10 +1,9 @@
 package app.entity;
 
-import E.ComposerUpdater;
+import hash.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.HashUtil;
 
 /**
  * Immutable snapshot of one download. Any change, such as new downloadedBytes or downloadSpeed,
@@ -139,15 +138,15 @@ public final class DownloadTask {
 
     @Override
     public final int hashCode() {
-        int hash = ComposerUpdater.hashString(ComposerUpdater.hashString(ComposerUpdater.hashString(Long.hashCode(id) * 31, url, 31), filename, 31), filePath, 31);
+        int hash = HashUtil.hashString(HashUtil.hashString(HashUtil.hashString(Long.hashCode(id) * 31, url, 31), filename, 31), filePath, 31);
         String mime = mimeType;
-        int withSizes = ComposerUpdater.hashLong(ComposerUpdater.hashLong((hash + (mime == null ? 0 : mime.hashCode())) * 31, 31, fileSize), 31, downloadedBytes);
+        int withSizes = HashUtil.hashLong(HashUtil.hashLong((hash + (mime == null ? 0 : mime.hashCode())) * 31, 31, fileSize), 31, downloadedBytes);
         // status.hashCode() throws NullPointerException on a null status. Enum hashCode is
         // identity-based, so this hash can differ between runs and is only meaningful within one
         // process.
         int withStatus = (status.hashCode() + withSizes) * 31;
         String error = errorMessage;
-        int withTimes = ComposerUpdater.hashLong(ComposerUpdater.hashLong((withStatus + (error == null ? 0 : error.hashCode())) * 31, 31, createdTime), 31, updatedTime);
+        int withTimes = HashUtil.hashLong(HashUtil.hashLong((withStatus + (error == null ? 0 : error.hashCode())) * 31, 31, createdTime), 31, updatedTime);
         String tag = etag;
         int withEtag = (withTimes + (tag == null ? 0 : tag.hashCode())) * 31;
         String modified = lastModified;

@@ -1,12 +1,13 @@
 package app.entity;
 
-import E.ComposerUpdater;
+
+import helpers.StringSteps;
+import hash.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
-import s.HashUtil;
 
 /**
  * Carries the same fields as DownloadTask except headers, and adds a float progress. Equality and
@@ -109,7 +110,7 @@ public final class DownloadTaskData {
             return "0 B/s";
         }
         // Otherwise the text is built from formatSize; for example, 2048 formats as "2.0 KB".
-        return ComposerUpdater.concatSuffix(formatSize(speed), "/s");
+        return StringSteps.concat(formatSize(speed), "/s");
     }
 
     @Override
@@ -176,18 +177,18 @@ public final class DownloadTaskData {
 
     @Override
     public final int hashCode() {
-        int hash = ComposerUpdater.hashString(ComposerUpdater.hashString(ComposerUpdater.hashString(Long.hashCode(this.id) * 31, this.url, 31), this.filename, 31), this.filePath, 31);
+        int hash = HashUtil.hashString(HashUtil.hashString(HashUtil.hashString(Long.hashCode(this.id) * 31, this.url, 31), this.filename, 31), this.filePath, 31);
         String mime = this.mimeType;
-        int withSizes = ComposerUpdater.hashLong(ComposerUpdater.hashLong((hash + (mime == null ? 0 : mime.hashCode())) * 31, 31, this.fileSize), 31, this.downloadedBytes);
+        int withSizes = HashUtil.hashLong(HashUtil.hashLong((hash + (mime == null ? 0 : mime.hashCode())) * 31, 31, this.fileSize), 31, this.downloadedBytes);
         // status must not be null here, and its identity-based hash varies between runs.
         int withStatus = (this.status.hashCode() + withSizes) * 31;
         String error = this.errorMessage;
-        int withTimes = ComposerUpdater.hashLong(ComposerUpdater.hashLong((withStatus + (error == null ? 0 : error.hashCode())) * 31, 31, this.createdTime), 31, this.updatedTime);
+        int withTimes = HashUtil.hashLong(HashUtil.hashLong((withStatus + (error == null ? 0 : error.hashCode())) * 31, 31, this.createdTime), 31, this.updatedTime);
         String tag = this.etag;
         int withEtag = (withTimes + (tag == null ? 0 : tag.hashCode())) * 31;
         String modified = this.lastModified;
         int withResume = HashUtil.hashBoolean((withEtag + (modified != null ? modified.hashCode() : 0)) * 31, 31, this.resumeSupported);
-        int withSpeed = ComposerUpdater.hashLong(HashUtil.hashInt(this.retryCount, withResume, 31), 31, this.downloadSpeed);
+        int withSpeed = HashUtil.hashLong(HashUtil.hashInt(this.retryCount, withResume, 31), 31, this.downloadSpeed);
         // progress is the last field, so its hash is added without a further multiply.
         return Float.hashCode(this.progress) + withSpeed;
     }

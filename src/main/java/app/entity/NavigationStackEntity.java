@@ -1,10 +1,9 @@
 package app.entity;
 
-import E.ComposerUpdater;
+import hash.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.HashUtil;
 
 /**
  * Equality uses the String id together with every other field, so the same id with a changed
@@ -83,9 +82,9 @@ public final class NavigationStackEntity {
     public final int hashCode() {
         // Order follows equals: id, tabId, stackIndex, currentIndex, pageType, url, title, then
         // createdTime. createdTime is added last without a multiply. Change both methods together.
-        int hash = ComposerUpdater.hashString(id.hashCode() * 31, tabId, 31);
+        int hash = HashUtil.hashString(id.hashCode() * 31, tabId, 31);
         int withStack = HashUtil.hashInt(this.stackIndex, hash, 31);
-        int withPageType = ComposerUpdater.hashString(HashUtil.hashInt(this.currentIndex, withStack, 31), this.pageType, 31);
+        int withPageType = HashUtil.hashString(HashUtil.hashInt(this.currentIndex, withStack, 31), this.pageType, 31);
         String pageUrl = url;
         int withUrl = (withPageType + (pageUrl == null ? 0 : pageUrl.hashCode())) * 31;
         String pageTitle = title;

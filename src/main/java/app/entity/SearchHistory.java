@@ -1,10 +1,11 @@
 package app.entity;
 
-import E.ComposerUpdater;
+
+import helpers.StringSteps;
+import hash.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.HashUtil;
 
 /**
  * One search record. Equality covers all eleven fields, so a record with clickedResultUrl filled
@@ -101,7 +102,7 @@ public final class SearchHistory {
         // Folds id, query, searchEngine and searchTime first, then the remaining fields in equals
         // order, each step multiplied by 31. Keep this order aligned with equals when adding a
         // field.
-        int hash = ComposerUpdater.hashLong(ComposerUpdater.hashString(ComposerUpdater.hashString(Long.hashCode(id) * 31, query, 31), searchEngine, 31), 31, searchTime);
+        int hash = HashUtil.hashLong(HashUtil.hashString(HashUtil.hashString(Long.hashCode(id) * 31, query, 31), searchEngine, 31), 31, searchTime);
         int withCount = HashUtil.hashInt(resultCount, hash, 31);
         int i = 0;
         String resultUrl = clickedResultUrl;
@@ -143,6 +144,6 @@ public final class SearchHistory {
         sb.append(", language=");
         sb.append(language);
         sb.append(", sessionId=");
-        return ComposerUpdater.finishString(sb, sessionId, ")");
+        return StringSteps.finishString(sb, sessionId, ")");
     }
 }

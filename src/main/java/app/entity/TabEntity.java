@@ -1,10 +1,9 @@
 package app.entity;
 
-import E.ComposerUpdater;
+import hash.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.HashUtil;
 
 /**
  * Equality includes createdTime and lastAccessTime, so touching a tab or rebuilding it through the
@@ -79,9 +78,9 @@ public final class TabEntity {
     public final int hashCode() {
         // id.hashCode() is called directly, so id must not be null. url, screenshotPath and
         // favicon may be null and hash as 0.
-        int hash = ComposerUpdater.hashString(this.id.hashCode() * 31, this.title, 31);
+        int hash = HashUtil.hashString(this.id.hashCode() * 31, this.title, 31);
         String tabUrl = this.url;
-        int withAccess = ComposerUpdater.hashLong(HashUtil.hashBoolean((hash + (tabUrl == null ? 0 : tabUrl.hashCode())) * 31, 31, this.isActive), 31, this.lastAccessTime);
+        int withAccess = HashUtil.hashLong(HashUtil.hashBoolean((hash + (tabUrl == null ? 0 : tabUrl.hashCode())) * 31, 31, this.isActive), 31, this.lastAccessTime);
         int withOrder = HashUtil.hashInt(this.orderIndex, withAccess, 31);
         String screenshot = this.screenshotPath;
         int withScreenshot = (withOrder + (screenshot == null ? 0 : screenshot.hashCode())) * 31;

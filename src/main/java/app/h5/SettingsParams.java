@@ -1,7 +1,7 @@
 package app.h5;
 
-import E.ComposerUpdater;
 
+import helpers.StringSteps;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -52,7 +52,7 @@ public final class SettingsParams extends BridgeParams {
     @Override
     public final String toString() {
         // toString labels the field initialSection.
-        return ComposerUpdater.finishString(new StringBuilder("SettingsParams(initialSection="), this.section, ")");
+        return StringSteps.finishString(new StringBuilder("SettingsParams(initialSection="), this.section, ")");
     }
 
     @Override

@@ -2,8 +2,7 @@ package app.search;
 
 import java.util.List;
 
-import helpers.ComposerUpdater;
-import s.HashUtil;
+import hash.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,7 +83,7 @@ public final class SearchState {
     public final int hashCode() {
         // The fields are combined in declaration order with multiplier 31, starting from
         // searchText, and the hasSearchHistory hash is added last.
-        return Boolean.hashCode(this.hasSearchHistory) + HashUtil.hashBoolean(ComposerUpdater.mixHash(ComposerUpdater.mixHash(ComposerUpdater.mixHash(ComposerUpdater.mixHash(this.searchText.hashCode() * 31, 31, this.recentQueries), 31, this.searchSuggestions), 31, this.filteredSuggestions), 31, this.networkSuggestions), 31, this.isLoading);
+        return Boolean.hashCode(this.hasSearchHistory) + HashUtil.hashBoolean(HashUtil.hashObject(HashUtil.hashObject(HashUtil.hashObject(HashUtil.hashObject(this.searchText.hashCode() * 31, 31, this.recentQueries), 31, this.searchSuggestions), 31, this.filteredSuggestions), 31, this.networkSuggestions), 31, this.isLoading);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.settings;
 
-import s.HashUtil;
+import hash.HashUtil;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.theme;
 
-import E.q_2;
+import hash.HashUtil;
 
 import graphics.ColorValues;
 
@@ -143,7 +143,7 @@ public final class HomeColors {
         // Starts from searchBox's hash times 31. Each nested call then takes the running value,
         // the factor 31 and the next field, in declaration order. tabTraceless is added last,
         // outside the nesting.
-        return Long.hashCode(this.tabTraceless) + q_2.b(q_2.b(q_2.b(q_2.b(q_2.b(q_2.b(q_2.b(q_2.b(q_2.b(q_2.b(q_2.b(q_2.b(q_2.b(q_2.b(q_2.b(q_2.b(q_2.b(q_2.b(q_2.b(q_2.b(q_2.b(q_2.b(Long.hashCode(this.searchBox) * 31, 31, this.mainText), 31, this.secondText), 31, this.subTitle), 31, this.iconBg), 31, this.iconRed), 31, this.iconBlue), 31, this.iconPurple), 31, this.iconAdd), 31, this.bg), 31, this.secondBg), 31, this.itemBg), 31, this.mainColor), 31, this.disableMain), 31, this.cancelGray), 31, this.textWhite), 31, this.divider), 31, this.homeSearchIcon), 31, this.tabTitle), 31, this.tabBorder), 31, this.tabBgStart), 31, this.tabBgEnd), 31, this.tabBottom);
+        return Long.hashCode(this.tabTraceless) + HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(Long.hashCode(this.searchBox) * 31, 31, this.mainText), 31, this.secondText), 31, this.subTitle), 31, this.iconBg), 31, this.iconRed), 31, this.iconBlue), 31, this.iconPurple), 31, this.iconAdd), 31, this.bg), 31, this.secondBg), 31, this.itemBg), 31, this.mainColor), 31, this.disableMain), 31, this.cancelGray), 31, this.textWhite), 31, this.divider), 31, this.homeSearchIcon), 31, this.tabTitle), 31, this.tabBorder), 31, this.tabBgStart), 31, this.tabBgEnd), 31, this.tabBottom);
     }
 
     @Override

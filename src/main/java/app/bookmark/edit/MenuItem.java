@@ -1,8 +1,7 @@
 package app.bookmark.edit;
 
-import E.ComposerUpdater;
+import hash.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
-import s.HashUtil;
 
 /**
  * Immutable description of one menu entry. Equality covers all six fields, so two items built from
@@ -44,7 +43,7 @@ public final class MenuItem {
      * must be non-null before an item is hashed.
      */
     public final int hashCode() {
-        int hashCode = ComposerUpdater.hashString(this.resource_id.hashCode() * 31, this.display_name, 31);
+        int hashCode = HashUtil.hashString(this.resource_id.hashCode() * 31, this.display_name, 31);
         int m = HashUtil.hashInt(this.icon_res, hashCode, 31);
         int m2 = HashUtil.hashBoolean((this.on_click.hashCode() + m) * 31, 31, this.is_enabled);
         return Boolean.hashCode(this.is_checked) + m2;

@@ -1,5 +1,7 @@
 package app.browser.ui2;
 
+
+import helpers.StringSteps;
 import android.app.AppOpsManager;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -150,8 +152,6 @@ import foldertree.FolderTreeItem;
 
 import graphics.ColorValue;
 
-import helpers.ComposerUpdater;
-
 import layoutkit.ContentOffset;
 import layoutkit.Spacers;
 
@@ -276,7 +276,7 @@ public abstract class BrowserUiUtils2 {
      */
     public static final void checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(ComposerUpdater.format("index: ", ", size: ", index, size));
+            throw new IndexOutOfBoundsException(StringSteps.format("index: ", ", size: ", index, size));
         }
     }
 
@@ -286,7 +286,7 @@ public abstract class BrowserUiUtils2 {
      */
     public static final void checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(ComposerUpdater.format("index: ", ", size: ", index, size));
+            throw new IndexOutOfBoundsException(StringSteps.format("index: ", ", size: ", index, size));
         }
     }
 
@@ -300,7 +300,7 @@ public abstract class BrowserUiUtils2 {
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
         if (fromIndex > toIndex) {
-            throw new IllegalArgumentException(ComposerUpdater.format("fromIndex: ", " > toIndex: ", fromIndex, toIndex));
+            throw new IllegalArgumentException(StringSteps.format("fromIndex: ", " > toIndex: ", fromIndex, toIndex));
         }
     }
 
@@ -2331,7 +2331,7 @@ public abstract class BrowserUiUtils2 {
                         suffix = " • 已暂停";
                     }
                 } else if (downloadSpeed > 0L) {
-                    suffix = ComposerUpdater.join(" • ", BrowserUiUtils.formatFileSize(downloadSpeed), "/s");
+                    suffix = StringSteps.join(" • ", BrowserUiUtils.formatFileSize(downloadSpeed), "/s");
                 }
                 suffixHolder = ComposerKt.mutableStateOf(suffix);
                 composer.updateRememberedValue(suffixHolder);

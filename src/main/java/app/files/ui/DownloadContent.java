@@ -1,14 +1,13 @@
 package app.files.ui;
 
-import E.q_2;
 
+import helpers.StringSteps;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import material.TextDisplay;
 import material.MaterialParts;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 import app.browser3.StateUpdater;
@@ -74,7 +73,7 @@ public final class DownloadContent implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     // The prompt text is followed by the current String value of progress.
-                    material.TextDisplay.text(E.q_2.x("检测到该链接需要打开其他应用，是否继续？\n", (String) this.progress.getValue()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, composer3, 0, 3072, 122878);
+                    material.TextDisplay.text(StringSteps.concat("检测到该链接需要打开其他应用，是否继续？\n", (String) this.progress.getValue()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, composer3, 0, 3072, 122878);
                 }
                 return Unit.INSTANCE;
         }

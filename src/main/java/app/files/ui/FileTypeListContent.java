@@ -5,7 +5,6 @@ import kotlin.Unit;
 import material.Surfaces;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -19,8 +18,6 @@ import app.shortcut.HomeShortcut;
 import app.search.SearchViewModel;
 import app.theme.HomeColors;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.List;

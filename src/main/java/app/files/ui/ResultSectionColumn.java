@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 
 import kotlin.jvm.functions.Function0;
 
-import E.q_2;
+import hash.HashUtil;
 
 import material.MaterialParts;
 
