@@ -133,21 +133,21 @@ public final class BrowserActions implements Function1 {
                 controller.titleListeners.add(handler);
                 return Unit.INSTANCE;
             case 3:
-                String str2 = (String) arg;
-                Intrinsics.checkNotNullParameter(str2, "url");
+                String url = (String) arg;
+                Intrinsics.checkNotNullParameter(url, "url");
                 BrowserUiHelpers.captureTabScreenshot((TabManager) callback, (String) state, (View) context);
                 return Unit.INSTANCE;
             case 4:
-                String str3 = (String) arg;
-                Intrinsics.checkNotNullParameter(str3, "result");
+                String scanned = (String) arg;
+                Intrinsics.checkNotNullParameter(scanned, "result");
                 // An empty scan result only shows a toast and never navigates.
-                if (str3.length() == 0) {
-                    Toast.makeText((Context) callback, "未识别到二维码", 0).show();
+                if (scanned.length() == 0) {
+                    Toast.makeText((Context) callback, "未识别到二维码", Toast.LENGTH_SHORT).show();
                 } else {
-                    String url = (StringsKt.startsWith(str3, "http://", false) || StringsKt.startsWith(str3, "https://", false)) 
-                            ? str3 : (StringsKt.contains(str3, ".", false) ? "https://".concat(str3) : StringsKt.replace("https://www.baidu.com/s?wd={query}", "{query}", Uri.encode(str3), false));
+                    String target = (StringsKt.startsWith(scanned, "http://", false) || StringsKt.startsWith(scanned, "https://", false)) 
+                            ? scanned : (StringsKt.contains(scanned, ".", false) ? "https://".concat(scanned) : StringsKt.replace("https://www.baidu.com/s?wd={query}", "{query}", Uri.encode(scanned), false));
                     ((NavHostController) state).popBackStack();
-                    ((EventBus) context).pushEntry(new HistoryItem(url, str3));
+                    ((EventBus) context).pushEntry(new HistoryItem(target, scanned));
                 }
                 return Unit.INSTANCE;
             case 5:

@@ -380,7 +380,7 @@ public final class ActionDispatcher implements Function1 {
                                     Intent intentCreateChooser = Intent.createChooser(intent, "分享到");
                                     // FLAG_ACTIVITY_NEW_TASK is required because context may not
                                     // be an Activity.
-                                    intentCreateChooser.addFlags(268435456);
+                                    intentCreateChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intentCreateChooser);
                                 } catch (Exception e) {
                                     e.printStackTrace();

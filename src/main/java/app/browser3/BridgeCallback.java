@@ -66,7 +66,7 @@ public final class BridgeCallback implements Function2 {
                         return unit;
                     case "showToast":
                         // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(activity, data, 0).show();
+                        Toast.makeText(activity, data, Toast.LENGTH_SHORT).show();
                         return unit;
                     default:
                         // Unknown methods are only logged and otherwise ignored.

@@ -86,7 +86,7 @@ class DownloadNotificationHandler(val caseId: Int, val owner: Any?, val payload:
 					val launchIntent = H5Links.downloadsIntent(doneCtx)
 					// Using the task id as the request code keeps each task's PendingIntent
 					// separate instead of one overwriting another.
-					val launchPi = PendingIntent.getActivity(doneCtx, taskId.toInt(), launchIntent, 201326592)
+					val launchPi = PendingIntent.getActivity(doneCtx, taskId.toInt(), launchIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 					val doneBuilder = NotificationCompat.Builder(doneCtx, DownloadService.CHANNEL_ID)
 					val doneTitle = "下载完成"
 					doneBuilder.setContentTitle(doneTitle)
@@ -102,12 +102,12 @@ class DownloadNotificationHandler(val caseId: Int, val owner: Any?, val payload:
 					openFolderIntent.putExtra("file_path", filepath)
 					// The request code comes from the path's hash, so open-folder actions for
 					// different files stay distinct.
-					val openFolderPi = PendingIntent.getBroadcast(doneCtx, filepath.hashCode(), openFolderIntent, 201326592)
+					val openFolderPi = PendingIntent.getBroadcast(doneCtx, filepath.hashCode(), openFolderIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 					val folderIconRes = IconCompat.createWithResource(null, "", android.R.drawable.ic_menu_mylocation)
 					val openFolderTitle = "打开文件夹"
 					doneBuilder.addAction(buildAction(folderIconRes, openFolderTitle, openFolderPi))
 					val downloadsIntent = H5Links.downloadsIntent(doneCtx)
-					val downloadsPi = PendingIntent.getActivity(doneCtx, 739261361, downloadsIntent, 201326592)
+					val downloadsPi = PendingIntent.getActivity(doneCtx, 739261361, downloadsIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 					val downloadsIconRes = IconCompat.createWithResource(null, "", android.R.drawable.ic_menu_view)
 					val downloadsTitle = "查看下载"
 					doneBuilder.addAction(buildAction(downloadsIconRes, downloadsTitle, downloadsPi))
@@ -146,7 +146,7 @@ class DownloadNotificationHandler(val caseId: Int, val owner: Any?, val payload:
 		val retryIntent = Intent(failCtx, DownloadActionReceiver::class.java)
 		retryIntent.action = "RETRY_DOWNLOAD"
 		retryIntent.putExtra("task_id", taskId)
-		val retryPi = PendingIntent.getBroadcast(failCtx, taskId.toInt(), retryIntent, 201326592)
+		val retryPi = PendingIntent.getBroadcast(failCtx, taskId.toInt(), retryIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 		val retryIconRes = IconCompat.createWithResource(null, "", android.R.drawable.ic_menu_rotate)
 		val retryText = "重试"
 		errBuilder.addAction(buildAction(retryIconRes, retryText, retryPi))
@@ -195,7 +195,7 @@ class DownloadNotificationHandler(val caseId: Int, val owner: Any?, val payload:
 				val resumeIntent = Intent(pausedCtx, DownloadActionReceiver::class.java)
 				resumeIntent.action = "RESUME_DOWNLOAD"
 				resumeIntent.putExtra("task_id", taskId)
-				val resumePi = PendingIntent.getBroadcast(pausedCtx, taskId.toInt(), resumeIntent, 201326592)
+				val resumePi = PendingIntent.getBroadcast(pausedCtx, taskId.toInt(), resumeIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 				val playIconRes = IconCompat.createWithResource(null, "", android.R.drawable.ic_media_play)
 				val continueText = "继续"
 				pausedBuilder.addAction(buildAction(playIconRes, continueText, resumePi))
@@ -254,7 +254,7 @@ class DownloadNotificationHandler(val caseId: Int, val owner: Any?, val payload:
 				val pauseIntent = Intent(notifContext, DownloadActionReceiver::class.java)
 				pauseIntent.action = "PAUSE_DOWNLOAD"
 				pauseIntent.putExtra("task_id", taskId)
-				val pausePi = PendingIntent.getBroadcast(notifContext, taskId.toInt(), pauseIntent, 201326592)
+				val pausePi = PendingIntent.getBroadcast(notifContext, taskId.toInt(), pauseIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 				val pauseIconRes = IconCompat.createWithResource(null, "", android.R.drawable.ic_media_pause)
 				val pauseText = "暂停"
 				notifBuilder.addAction(
@@ -306,8 +306,8 @@ class DownloadNotificationHandler(val caseId: Int, val owner: Any?, val payload:
 				{
 					// Only terminal states produce a toast. Progress and paused updates are
 					// ignored.
-					DownloadStatus.COMPLETED -> Toast.makeText(dlPayload, "下载完成: " + task.filename, 0).show()
-					DownloadStatus.FAILED -> Toast.makeText(dlPayload, "下载失败: " + task.filename, 0).show()
+					DownloadStatus.COMPLETED -> Toast.makeText(dlPayload, "下载完成: " + task.filename, Toast.LENGTH_SHORT).show()
+					DownloadStatus.FAILED -> Toast.makeText(dlPayload, "下载失败: " + task.filename, Toast.LENGTH_SHORT).show()
 					else -> {}
 				}
 				return Unit

@@ -27,7 +27,7 @@ class NotificationHelper(val context: Context) {
         val intent = Intent(context, DownloadActionReceiver::class.java)
         intent.action = "CANCEL_DOWNLOAD"
         intent.putExtra("task_id", taskId)
-        val pi = PendingIntent.getBroadcast(context, taskId.toInt() + 50000, intent, 201326592)
+        val pi = PendingIntent.getBroadcast(context, taskId.toInt() + 50000, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         return NotificationCompat.Action.Builder(android.R.drawable.ic_menu_close_clear_cancel, "取消", pi).build()
     }
 

@@ -86,14 +86,14 @@ public final class FileOpener extends SuspendLambda implements Function2<Object,
                         openFileIntent.addFlags(1);
                         // FLAG_ACTIVITY_NEW_TASK is needed because the context may not be an
                         // Activity.
-                        openFileIntent.addFlags(268435456);
+                        openFileIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // With no direct match, a chooser is shown. It needs its own NEW_TASK
                         // flag.
                         if (openFileIntent.resolveActivity(context.getPackageManager()) != null) {
                             context.startActivity(openFileIntent);
                         } else {
                             Intent createChooser = Intent.createChooser(openFileIntent, "选择应用打开文件");
-                            createChooser.addFlags(268435456);
+                            createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(createChooser);
                         }
                     }

@@ -1,5 +1,7 @@
 package app.h5;
 
+
+import android.view.Gravity;
 import app.browser3.BridgeCallback;
 import app.browser3.ThunkAction;
 
@@ -55,14 +57,13 @@ public final class H5ContainerView extends FrameLayout {
         // Sizes in dp are scaled by density: 26 dp at density 2.0 gives 52 px.
         int backSizePx = (int) (26 * backButton.getResources().getDisplayMetrics().density);
         FrameLayout.LayoutParams backParams = new FrameLayout.LayoutParams(backSizePx, backSizePx);
-        // 16 is Gravity.CENTER_VERTICAL; the 17 used for the title is Gravity.CENTER.
-        backParams.gravity = 16;
+        backParams.gravity = Gravity.CENTER_VERTICAL;
         backParams.leftMargin = (int) (15 * backButton.getResources().getDisplayMetrics().density);
         backButton.setLayoutParams(backParams);
         TextView titleTextView = new TextView(getContext());
         titleTextView.setTextSize(18.0f);
         titleTextView.setTextColor(getThemeTextColor());
-        titleTextView.setGravity(17);
+        titleTextView.setGravity(Gravity.CENTER);
         FrameLayout.LayoutParams titleParams = new FrameLayout.LayoutParams(-1, -1);
         titleParams.leftMargin = 56;
         titleParams.rightMargin = 56;

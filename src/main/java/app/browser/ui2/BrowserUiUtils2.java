@@ -553,7 +553,7 @@ public abstract class BrowserUiUtils2 {
             // URI. 268435456 (0x10000000) is FLAG_ACTIVITY_NEW_TASK, needed when context is not an
             // Activity.
             intent.addFlags(1);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -683,9 +683,9 @@ public abstract class BrowserUiUtils2 {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
             intent.addFlags(1);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Intent chooser = Intent.createChooser(intent, "选择应用安装APK");
-            chooser.addFlags(268435456);
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(chooser);
         } catch (Exception e2) {
             e2.printStackTrace();

@@ -84,7 +84,7 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
                             intent4.setDataAndType(Uri.parse(parent), "resource/folder");
                             // FLAG_ACTIVITY_NEW_TASK is required because a receiver's context is
                             // not an Activity.
-                            intent4.addFlags(268435456);
+                            intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // resolveActivity confirms some app accepts the folder Uri before it
                             // is started.
                             if (intent4.resolveActivity(context.getPackageManager()) != null) {
@@ -93,7 +93,7 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
                                 // No folder viewer available; fall back to a generic chooser
                                 Intent intent5 = new Intent("android.intent.action.VIEW");
                                 intent5.setType("*/*");
-                                intent5.addFlags(268435456);
+                                intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 // The fallback is started without a resolve check. If no app
                                 // handles it, the exception is caught below.
                                 context.startActivity(intent5);
