@@ -112,7 +112,7 @@ fun EditModeToolbar(
 }
 
 /**
- * The site-info panel (J12): while visible, the card of app/browser3/PrivacyNoticeContent with the page's
+ * The site-info panel: while visible, the card of app/browser3/PrivacyNoticeContent with the page's
  * connection state, 查看证书 (https pages) and 查看Cookies.
  */
 @Composable

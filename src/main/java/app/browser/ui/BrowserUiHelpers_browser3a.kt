@@ -177,12 +177,12 @@ private fun WebPage(
                 modifier = Modifier.fillMaxSize(),
                 update = { view -> updater.invoke(view) },
             )
-            // The top bar's security icon (onSafetyClick) shows the site-info panel over the page (J12).
+            // The top bar's security icon (onSafetyClick) shows the site-info panel over the page.
             SiteInfoPanel(panelVisible, securityInfo.value as? WebsiteSecurityInfo, colors, Modifier)
         }
         BrowserBottomBar(false, BrowserPage.WEB, tabCount, canGoBack, canGoForward, onBottomAction, null)
     }
-    // The page's download link asks first (J13); WebViewConfigurator fills these states.
+    // The page's download link asks first; WebViewConfigurator fills these states.
     DownloadDialogs(downloadInfo, downloadActions, downloadDialog, permissionActions, permissionDialog)
 }
 

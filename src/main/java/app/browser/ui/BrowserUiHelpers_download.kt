@@ -29,7 +29,7 @@ import app.theme.AppTheme
 import app.theme.HomeColors
 
 /**
- * The two dialogs of a page's download link (J13), over the states WebViewConfigurator hands to
+ * The two dialogs of a page's download link, over the states WebViewConfigurator hands to
  * WebDownloadListener: ShowDialogAction fills info / actions (confirm, cancel, copy link) / visible,
  * and the permission request fills permissionActions (onGrant, onCancel) / permissionVisible.
  * The download card is FileListLambda kind 0 (取消, 复制链接, 下载), the permission card

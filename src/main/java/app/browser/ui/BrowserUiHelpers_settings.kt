@@ -33,7 +33,7 @@ import app.theme.AppTheme
 import app.theme.HomeColors
 
 /**
- * The site-info panel of a finished page (J12) and the two cards it opens: 查看证书 fetches the page's
+ * The site-info panel of a finished page and the two cards it opens: 查看证书 fetches the page's
  * certificate (SiteInfoLoader) into app/download/FileListLambda kind 3, 查看Cookies shows the page's
  * cookies in app/browser2/PrivacyScreenLambda kind 1.
  */
@@ -64,7 +64,7 @@ fun SiteInfoPanel(visible: MutableState<Any?>, info: WebsiteSecurityInfo?, color
 }
 
 /**
- * The menu's 字体大小 (J28, MenuAction.FONT_SIZE raises visible): the 调整字体大小 card of
+ * The menu's 字体大小 (MenuAction.FONT_SIZE raises visible): the 调整字体大小 card of
  * app/bookmarks2/ScreenSlotLambda slot 11 (its slider stores "font_size") and the 字号大小跟随系统 row of
  * app/search/SearchUiContent kind 1 ("follow_system_font_size"). WebViewConfig applies both to the pages.
  */

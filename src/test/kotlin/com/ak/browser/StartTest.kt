@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1-J3: the first start asks for consent; agreeing starts analytics and shows the home page. */
+/** The first start asks for consent; agreeing starts analytics and shows the home page. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
@@ -43,7 +43,7 @@ class StartTest {
     }
 }
 
-/** J1/J3: once agreed, a later start initialises analytics at once and shows the home page. */
+/** Once agreed, a later start initialises analytics at once and shows the home page. */
 @RunWith(RobolectricTestRunner::class)
 class LaterStartTest {
     @get:Rule val rule = createEmptyComposeRule()

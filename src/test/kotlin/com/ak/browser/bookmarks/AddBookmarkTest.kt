@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J16: 新建书签 from the menu saves the page into the chosen (here new) folder and onto the home grid; the menu then marks it. */
+/** 新建书签 from the menu saves the page into the chosen (here new) folder and onto the home grid; the menu then marks it. */
 @RunWith(RobolectricTestRunner::class)
 class AddBookmarkTest {
     @get:Rule val rule = createEmptyComposeRule()

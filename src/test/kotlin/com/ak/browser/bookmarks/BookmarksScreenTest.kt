@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J17: the bookmarks screen, opened from the home page's 书签 tile. */
+/** The bookmarks screen, opened from the home page's 书签 tile. */
 @RunWith(RobolectricTestRunner::class)
 class BookmarksScreenTest {
     @get:Rule val rule = createEmptyComposeRule()

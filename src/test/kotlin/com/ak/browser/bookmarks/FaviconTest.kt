@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The icon a saved bookmark or tile gets (FaviconCache.loadIcon, J16/J33): the page's own, else the site's usual files. */
+/** The icon a saved bookmark or tile gets (FaviconCache.loadIcon): the page's own, else the site's usual files. */
 @RunWith(RobolectricTestRunner::class)
 class FaviconTest {
     private val png = ByteArrayOutputStream().also { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()

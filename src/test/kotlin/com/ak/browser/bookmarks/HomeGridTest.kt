@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J32/J33: the home grid's quick-access tiles are added, edited, removed and opened from the 添加 sheet. */
+/** The home grid's quick-access tiles are added, edited, removed and opened from the 添加 sheet. */
 @RunWith(RobolectricTestRunner::class)
 class HomeGridTest {
     @get:Rule val rule = createEmptyComposeRule()

@@ -52,7 +52,7 @@ import android.webkit.MimeTypeMap
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** J13, J20-J23: downloads from a page, the downloads screen, its notifications and the engine behind them. */
+/** Downloads from a page, the downloads screen, its notifications and the engine behind them. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
     @get:Rule val rule = createEmptyComposeRule()

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** J2 links and J30: the privacy notice's documents open in H5ContainerActivity, whose bridge answers its own origin only. */
+/** The privacy notice's documents open in H5ContainerActivity, whose bridge answers its own origin only. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class H5Test {

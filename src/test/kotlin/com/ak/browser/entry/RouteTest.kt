@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import page.SearchContext
 
-/** J31: the menu's routes open their screens in GenericComposeActivity; a bookmark picked there opens in MainActivity. */
+/** The menu's routes open their screens in GenericComposeActivity; a bookmark picked there opens in MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class RouteTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()

@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** J29: the home page's 扫一扫 opens the scanner; a code from the album or the camera opens in the current tab. */
+/** The home page's 扫一扫 opens the scanner; a code from the album or the camera opens in the current tab. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper
 import sugrec.SuggestionServer
 import java.util.concurrent.TimeUnit
 
-/** J14 and J15: the search page, from the home page's search box, with the suggestion stand-in on this machine. */
+/** The search page, from the home page's search box, with the suggestion stand-in on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     @get:Rule val rule = createEmptyComposeRule()
@@ -72,7 +72,7 @@ class SearchTest {
         until("dotted text opened") { loadedUrl() == "https://example.com" }
     }
 
-    /** J15: a query submitted from the search page is kept, except in private mode or with search history hidden. */
+    /** A query submitted from the search page is kept, except in private mode or with search history hidden. */
     @Test fun submittedQueryIsKeptButNotInPrivateModeOrWithHistoryHidden() {
         app = ActivityScenario.launch(MainActivity::class.java)
         submitFromHome("天气")
@@ -95,7 +95,7 @@ class SearchTest {
         assertEquals(listOf("晴天", "天气"), recentQueries())
     }
 
-    /** J15: a recent-query chip opens its query and moves it to the front, the fill arrow fills the box, 清空 clears all. */
+    /** A recent-query chip opens its query and moves it to the front, the fill arrow fills the box, 清空 clears all. */
     @Test fun historyChipsOpenFillAndClear() {
         val repository = SearchRepository(ApplicationProvider.getApplicationContext())
         runBlocking { repository.submitQuery("天气", "baidu"); Thread.sleep(5); repository.submitQuery("新闻", "baidu") }

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J26: the advanced settings are kept across a restart; pages then block cookies, go to HTTPS and pass certificate errors. */
+/** The advanced settings are kept across a restart; pages then block cookies, go to HTTPS and pass certificate errors. */
 @RunWith(RobolectricTestRunner::class)
 class AdvancedSettingsTest {
     @get:Rule val rule = createEmptyComposeRule()

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J28: the menu's 字体大小 sets the pages' text size at once, and the choice is kept. */
+/** The menu's 字体大小 sets the pages' text size at once, and the choice is kept. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FontSizeTest {

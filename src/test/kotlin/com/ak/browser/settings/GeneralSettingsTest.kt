@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J25: each general setting is kept across a restart and changes what it governs. */
+/** Each general setting is kept across a restart and changes what it governs. */
 @RunWith(RobolectricTestRunner::class)
 class GeneralSettingsTest {
     @get:Rule val rule = createEmptyComposeRule()

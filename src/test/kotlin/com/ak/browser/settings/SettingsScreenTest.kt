@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J24: the menu's 设置 opens the settings page; its rows open the two sections, and 清除缓存 shows the cache size and empties it. */
+/** The menu's 设置 opens the settings page; its rows open the two sections, and 清除缓存 shows the cache size and empties it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     @get:Rule val rule = createEmptyComposeRule()

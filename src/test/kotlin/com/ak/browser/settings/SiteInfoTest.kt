@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J12: the top bar's security icon opens the site-info panel with the connection state, the page's certificate and its cookies. */
+/** The top bar's security icon opens the site-info panel with the connection state, the page's certificate and its cookies. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SiteInfoTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J5-J8, J10, J11, J18: a page opened from the search page, its bars, menu, back key and history. */
+/** A page opened from the search page, its bars, menu, back key and history. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BrowsingTest {
@@ -39,7 +39,7 @@ class BrowsingTest {
         NewProcess.reset()
     }
 
-    /** J5: text with a dot opens as https://text, other text as a search; the top bar shows the page's title. */
+    /** Text with a dot opens as https://text, other text as a search; the top bar shows the page's title. */
     @Test fun typedTextOpensInTheCurrentTab() {
         browser.start().open("example.com")
         assertEquals("https://example.com", shadowOf(browser.webView()).lastLoadedUrl)
@@ -50,7 +50,7 @@ class BrowsingTest {
         assertEquals("https://www.baidu.com/s?wd=hello", shadowOf(browser.webView()).lastLoadedUrl)
     }
 
-    /** J5 link rules: tel:/mailto:/sms: open in an app, other schemes are blocked, web links stay in the page. */
+    /** Link rules: tel:/mailto:/sms: open in an app, other schemes are blocked, web links stay in the page. */
     @Test fun linksOfOtherSchemesLeaveThePage() {
         browser.start().open("example.com")
         val webView = browser.webView()
@@ -64,7 +64,7 @@ class BrowsingTest {
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://example.com/next"))
     }
 
-    /** J6: the page's title and screenshot reach its card in the tab switcher. */
+    /** The page's title and screenshot reach its card in the tab switcher. */
     @Test fun titleAndThumbnailReachTheTabCard() {
         browser.start().open("example.com")
         browser.finish("Example Domain")
@@ -74,7 +74,7 @@ class BrowsingTest {
         rule.onNodeWithContentDescription("Example Domain").assertExists() // the card's screenshot
     }
 
-    /** J7: the top bar reloads the page, and its title opens the search page holding the page's url. */
+    /** The top bar reloads the page, and its title opens the search page holding the page's url. */
     @Test fun topBarReloadsAndEditsTheAddress() {
         browser.start().open("example.com")
         browser.click("刷新")
@@ -83,7 +83,7 @@ class BrowsingTest {
         rule.onNode(hasSetTextAction() and hasText("https://example.com")).assertExists()
     }
 
-    /** J8: back and forward walk the tab's stack; home puts the home page on top of it. */
+    /** Back and forward walk the tab's stack; home puts the home page on top of it. */
     @Test fun bottomBarWalksTheStack() {
         browser.start().open("a.example")
         browser.clickText("https://a.example")
@@ -104,7 +104,7 @@ class BrowsingTest {
         rule.onNodeWithText("https://b.example").assertExists()
     }
 
-    /** J10: the menu shares the page's url through the chooser and exits the app. */
+    /** The menu shares the page's url through the chooser and exits the app. */
     @Test fun menuSharesAndExits() {
         browser.start().open("example.com")
         browser.click("菜单")
@@ -120,7 +120,7 @@ class BrowsingTest {
         browser.scenario.onActivity { assertTrue(it.isFinishing) }
     }
 
-    /** J11: system back goes back in the page's WebView first, then to the previous page of the tab. */
+    /** System back goes back in the page's WebView first, then to the previous page of the tab. */
     @Test fun backKeyGoesBackInThePageThenInTheTab() {
         browser.start().open("example.com")
         shadowOf(browser.webView()).setCanGoBack(true)
@@ -133,7 +133,7 @@ class BrowsingTest {
         rule.onNodeWithText("搜索或输入网址").assertExists()
     }
 
-    /** J18: a finished page goes into the browse history with its title; a private tab's page does not. */
+    /** A finished page goes into the browse history with its title; a private tab's page does not. */
     @Test fun finishedPagesAreRecordedExceptInPrivateMode() {
         browser.start()
         browser.clickText("1")

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J9 and J4: the tab switcher, and the tabs coming back on the next start. */
+/** The tab switcher, and the tabs coming back on the next start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TabsTest {
@@ -34,7 +34,7 @@ class TabsTest {
         NewProcess.reset()
     }
 
-    /** J9: add a tab, pick the first again, close the second, then open a private tab. */
+    /** Add a tab, pick the first again, close the second, then open a private tab. */
     @Test fun switcherAddsPicksClosesAndGoesPrivate() {
         browser.start().open("example.com")
         browser.finish("Example Domain")
@@ -54,7 +54,7 @@ class TabsTest {
         rule.onNodeWithText("搜索或输入网址").assertExists()
     }
 
-    /** J4, restore on (the default): the tabs, their page stacks and their thumbnails come back on the next start. */
+    /** Restore on (the default): the tabs, their page stacks and their thumbnails come back on the next start. */
     @Test fun tabsComeBackOnTheNextStart() {
         leaveWithTwoTabs()
         browser.start()
@@ -68,7 +68,7 @@ class TabsTest {
         rule.onNodeWithContentDescription("B").assertExists()
     }
 
-    /** J4, restore set to ask: the prompt offers the saved tabs and 恢复 brings them back. */
+    /** Restore set to ask: the prompt offers the saved tabs and 恢复 brings them back. */
     @Test fun promptAsksWhenSetToAsk() {
         leaveWithTwoTabs()
         ApplicationProvider.getApplicationContext<BrowserApplication>().onCreate()
