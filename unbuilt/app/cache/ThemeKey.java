@@ -1,6 +1,6 @@
 package app.cache;
 
-import helpers.ComposerUpdater;
+import helpers.StringSteps;
 
 import intrinsics.Checks;
 
@@ -43,6 +43,6 @@ public final class ThemeKey {
 
     @Override
     public final String toString() {
-        return ComposerUpdater.buildString(new StringBuilder("Key(theme=").append(this.theme).append(", id="), this.resourceId, ')');
+        return StringSteps.buildString(new StringBuilder("Key(theme=").append(this.theme).append(", id="), this.resourceId, ')');
     }
 }

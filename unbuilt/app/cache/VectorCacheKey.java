@@ -1,6 +1,6 @@
 package app.cache;
 
-import helpers.ComposerUpdater;
+import helpers.StringSteps;
 
 import intrinsics.Checks;
 
@@ -43,6 +43,6 @@ public final class VectorCacheKey {
 
     @Override
     public final String toString() {
-        return ComposerUpdater.buildString(new StringBuilder("ImageVectorEntry(imageVector=").append(this.imageVector).append(", configFlags="), this.configFlags, ')');
+        return StringSteps.buildString(new StringBuilder("ImageVectorEntry(imageVector=").append(this.imageVector).append(", configFlags="), this.configFlags, ')');
     }
 }
