@@ -1,5 +1,7 @@
 package app.browser2;
 
+import text.SpanStyles;
+import textstyle.TextStyleFactory;
 import androidx.compose.foundation.layout.Arrangement;
 import layoutkit.SpacedBy;
 import androidx.compose.foundation.layout.BoxKt;
@@ -405,7 +407,7 @@ public final class PrivacyScreenLambda implements Function2 {
                         long introSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                         long introLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
                         material.TextDisplay.annotatedText(introText, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
-                                richtext.TextStyleSpec.of(colors.secondText, introSize, null, 0L, 0, introLineHeight, 16646140),
+                                TextStyleFactory.create(colors.secondText, introSize, null, 0L, 0, introLineHeight, 16646140),
                                 composer, 0, 131070);
                         SpacerKt.Spacer(
                                 modifiers.SizeModifiers.height(modifierCompanion, spacing), composer, 0);
@@ -415,7 +417,7 @@ public final class PrivacyScreenLambda implements Function2 {
                         // both cover exactly the bracketed text that follows, and the plain text
                         // after them stays unannotated.
                         builder.pushStringAnnotation("user_agreement", "user_agreement");
-                        int agreementStyle = builder.pushStyle(richtext.TextStyleSpec.span(
+                        int agreementStyle = builder.pushStyle(SpanStyles.withColor(
                                 colors.mainColor));
                         // The style is popped in finally so that a failing append cannot leave it
                         // open over the rest of the text.
@@ -430,7 +432,7 @@ public final class PrivacyScreenLambda implements Function2 {
                         // The tag strings are what distinguish the two linked spans inside
                         // consentText, which is handed whole to the link handler.
                         builder.pushStringAnnotation("privacy_policy", "privacy_policy");
-                        int policyStyle = builder.pushStyle(richtext.TextStyleSpec.span(
+                        int policyStyle = builder.pushStyle(SpanStyles.withColor(
                                 colors.mainColor));
                         try {
                             builder.append("\u300a\u9690\u79c1\u653f\u7b56\u300b");
@@ -442,7 +444,7 @@ public final class PrivacyScreenLambda implements Function2 {
                         AnnotatedString consentText = builder.toAnnotatedString();
                         long consentSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                         long consentLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
-                        TextStyle consentStyle = richtext.TextStyleSpec.of(colors.secondText, consentSize, null, 0L, 0,
+                        TextStyle consentStyle = TextStyleFactory.create(colors.secondText, consentSize, null, 0L, 0,
                                 consentLineHeight, 16646140);
                         // The link handler is rebuilt when either the consent text or the context
                         // changes. Otherwise the remembered instance is reused.
