@@ -14,8 +14,8 @@ import androidx.compose.ui.graphics.Color
 val contentPadding: PaddingValues = ButtonDefaults.ContentPadding
 
 /**
- * ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor); default bits 2 contentColor,
- * 4 disabledContainerColor, 8 disabledContentColor (a default colour stays Color.Unspecified, meaning the theme's).
+ * ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor); default bits 1 containerColor,
+ * 2 contentColor, 4 disabledContainerColor, 8 disabledContentColor (a default colour stays Color.Unspecified, meaning the theme's).
  */
 @JvmName("colors")
 fun colors(containerColor: Color, contentColor: Color, disabledContainerColor: Color, composer: Composer, default: Int): ButtonColors {
@@ -36,21 +36,6 @@ fun colors(containerColor: Color, contentColor: Color, disabledContainerColor: C
 @JvmName("textButtonColors")
 fun textButtonColors(contentColor: Color, composer: Composer): ButtonColors {
     val body: @Composable () -> ButtonColors = { ButtonDefaults.textButtonColors(contentColor = contentColor) }
-    @Suppress("UNCHECKED_CAST")
-    return (body as (Composer, Int) -> ButtonColors).invoke(composer, 0)
-}
-
-/** ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor); default bits 1 container, 2 content, 4 disabled container (8, disabled content, is always default). */
-@JvmName("buttonColors")
-fun buttonColors(containerColor: Color, contentColor: Color, disabledContainerColor: Color, composer: Composer, default: Int): ButtonColors {
-    val body: @Composable () -> ButtonColors = {
-        val d = ButtonDefaults.buttonColors()
-        ButtonDefaults.buttonColors(
-            containerColor = if (default and 1 != 0) d.containerColor else containerColor,
-            contentColor = if (default and 2 != 0) d.contentColor else contentColor,
-            disabledContainerColor = if (default and 4 != 0) d.disabledContainerColor else disabledContainerColor,
-        )
-    }
     @Suppress("UNCHECKED_CAST")
     return (body as (Composer, Int) -> ButtonColors).invoke(composer, 0)
 }

@@ -209,13 +209,13 @@ public final class CertificateCardContent implements Function3 {
                         float zero = 0;
                         PaddingValues firstPadding = new layoutkit.ContentPadding(zero, zero, zero, zero);
                         PaddingValues defaultContentPadding = ButtonDefaults.INSTANCE.getContentPadding();
-                        ButtonColors firstColors = material.ButtonStyle.buttonColors(homeColors.neutralButton, 0L, 0L, composer, 14);
+                        ButtonColors firstColors = material.ButtonStyle.colors(homeColors.neutralButton, 0L, 0L, composer, 14);
                         ComposableLambda firstLabel = ComposableLambdaKt.rememberComposableLambda(889868663, true, new SettingsButtonContent(homeColors, 0), composer, 54);
                         ButtonKt.Button((Function0) contentCallback, firstButtonModifier, false, firstShape, firstColors, null, null, firstPadding, null, (Function3) firstLabel, composer, 817889280, 356);
                         Modifier secondButtonModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                         RoundedCornerShape secondShape = RoundedShapes.rounded(cornerRadius);
                         PaddingValues secondPadding = new layoutkit.ContentPadding(zero, zero, zero, zero);
-                        ButtonColors secondColors = material.ButtonStyle.buttonColors(graphics.ColorValue.withAlpha(0.3F, homeColors.accent), 0L, 0L, composer, 14);
+                        ButtonColors secondColors = material.ButtonStyle.colors(graphics.ColorValue.withAlpha(0.3F, homeColors.accent), 0L, 0L, composer, 14);
                         ComposableLambda secondLabel = ComposableLambdaKt.rememberComposableLambda(-63212640, true, new SettingsButtonContent(homeColors, 1), composer, 54);
                         // This second button runs secondAction, which the kind 0 constructor
                         // stores in expanded.
@@ -223,7 +223,7 @@ public final class CertificateCardContent implements Function3 {
                         Modifier thirdButtonModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                         RoundedCornerShape thirdShape = RoundedShapes.rounded(cornerRadius);
                         PaddingValues thirdPadding = new layoutkit.ContentPadding(zero, zero, zero, zero);
-                        ButtonColors thirdColors = material.ButtonStyle.buttonColors(homeColors.accent, 0L, 0L, composer, 14);
+                        ButtonColors thirdColors = material.ButtonStyle.colors(homeColors.accent, 0L, 0L, composer, 14);
                         ComposableLambda thirdLabel = ComposableLambdaKt.rememberComposableLambda(-768072961, true, new SettingsButtonContent(homeColors, 2), composer, 54);
                         // This third button runs thirdAction, which the kind 0 constructor stores
                         // in certificateState.

@@ -194,7 +194,7 @@ public final class PermissionCardContent implements Function3 {
                     ButtonKt.OutlinedButton(this.$onConfirm, modifierDefaultModifier, false, cornerShapeRounded, buttonColorsCopy, null, null, null, null, (Function3) dialogContent, composer, 805306368, 484);
                     Modifier modifierDefaultModifier2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     RoundedCornerShape cornerShapeRounded2 = RoundedShapes.rounded(8);
-                    ButtonColors buttonColorsButtonColors = material.ButtonStyle.buttonColors(material.ColorSchemes.primary((ColorScheme) composer.consume(localColorScheme)), 0L, 0L, composer, 14);
+                    ButtonColors buttonColorsButtonColors = material.ButtonStyle.colors(material.ColorSchemes.primary((ColorScheme) composer.consume(localColorScheme)), 0L, 0L, composer, 14);
                     // The fixed key keeps this lambda's identity stable across recompositions.
                     ComposableLambda composableLambdaComposableLambda = ComposableLambdaKt.rememberComposableLambda(381486604, true, new SettingsButtonContent(homeColors, 3), composer, 54);
                     // The filled second button runs $onDismiss; its label comes from
@@ -300,7 +300,7 @@ public final class PermissionCardContent implements Function3 {
                     ComposableLambda textButtonContent = edit.EditLambdas.textButtonContent;
                     // The text button runs $onConfirm and uses the secondary text color.
                     ButtonKt.TextButton(this.$onConfirm, null, false, null, buttonColorsTextButtonColors, null, null, null, null, (Function3) textButtonContent, composer2, 805306368, 494);
-                    ButtonColors buttonColorsButtonColors2 = material.ButtonStyle.buttonColors(homeColors.mainColor, homeColors.textWhite, 0L, composer2, 12);
+                    ButtonColors buttonColorsButtonColors2 = material.ButtonStyle.colors(homeColors.mainColor, homeColors.textWhite, 0L, composer2, 12);
                     RoundedCornerShape cornerShapeRounded3 = RoundedShapes.rounded(6);
                     Modifier modifierD = modifiers.SizeModifiers.heightIn(modifierCompanion2, 32, 0.0f, 2);
                     ComposableLambda composableLambdaComposableLambda2 = edit.EditLambdas.buttonContent;
