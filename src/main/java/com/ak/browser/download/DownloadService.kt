@@ -83,6 +83,11 @@ class DownloadService : Service(), LifecycleOwner {
         dispatchCreate()
         downloadManager = DownloadManager.getInstance(this)
         notificationManager = NotificationHelper(this)
+        // The one channel of the service's notice and the task notices, made before either is posted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(CHANNEL_ID, "下载服务", NotificationManager.IMPORTANCE_LOW)
+            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
+        }
         val powerManager = getSystemService(POWER_SERVICE) as PowerManager
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "DownloadService::WakeLock")
 
@@ -233,10 +238,6 @@ class DownloadService : Service(), LifecycleOwner {
             else -> "点击跳转到下载页面"
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channel = NotificationChannel(CHANNEL_ID, "下载服务", NotificationManager.IMPORTANCE_LOW)
-            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
-        }
         val builder = NotificationCompat.Builder(this, CHANNEL_ID)
         builder.setContentTitle(title)
         builder.setContentText(text)
