@@ -143,6 +143,11 @@ class DownloadManager(private val context: Context) {
      */
     internal fun buildRequest(task: DownloadTask): Request {
         val requestBuilder = Request.Builder().url(task.url)
+        // The task's own headers (stored as "{User-Agent=x, Cookie=a=b}") go out as the HEAD sent them.
+        // An entry ends at ", " before the next "Name=", so the comma in "(KHTML, like Gecko)" stays.
+        task.headers?.removeSurrounding("{", "}")?.split(Regex(", (?=[\\w-]+=)"))?.forEach { entry ->
+            requestBuilder.addHeader(entry.substringBefore('='), entry.substringAfter('='))
+        }
         
         // Range is sent only when bytes are already on disk and the task is marked
         // resumeSupported.

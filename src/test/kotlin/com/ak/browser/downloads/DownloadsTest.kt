@@ -9,6 +9,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.hasClickAction
@@ -78,12 +79,14 @@ class DownloadsTest {
         server.slow = true
         server.release()
         val url = server.url("/files/report.pdf")
+        val agent = "Mozilla/5.0 (KHTML, like Gecko)"
         ActivityScenario.launch(MainActivity::class.java).use { main ->
             rule.onNodeWithText("搜索或输入网址").performClick()
             rule.onNode(hasSetTextAction()).performTextInput(server.url("/page.html"))
             rule.onNode(hasSetTextAction()).performImeAction()
             rule.waitForIdle()
-            main.onActivity { shadowOf(webView(it.window.decorView)).downloadListener.onDownloadStart(url, "UA", null, "application/pdf", 20000) }
+            CookieManager.getInstance().setCookie(url, "sid=1")
+            main.onActivity { shadowOf(webView(it.window.decorView)).downloadListener.onDownloadStart(url, agent, null, "application/pdf", 20000) }
             rule.onNodeWithText("你想要下载此文件吗").assertExists()
             rule.onNodeWithText("文件大小：20.00 kB").assertExists()
             rule.onNodeWithText("下载").performClick()
@@ -100,6 +103,8 @@ class DownloadsTest {
             startService(start)
             waitFor { task(url)?.status == DownloadStatus.COMPLETED }
             assertArrayEquals(server.body, File(task(url)!!.filePath).readBytes())
+            // The page's User-Agent and cookies go with the GET as with the HEAD.
+            assertEquals("GET $agent; sid=1", server.headers.last())
             waitFor { notification("下载完成") != null }
             assertEquals("report.pdf", notification("下载完成")!!.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
             // Android 8 and later show only notices on a channel that exists.

@@ -10,10 +10,12 @@ import java.util.concurrent.Semaphore
  * The download tests' file server on 127.0.0.1: serves [body] under any path (HEAD gives its
  * Content-Length, a `Range: bytes=N-` GET the rest with 206), answers 500 while [failures] is above
  * zero, and in [slow] mode sends the body in 1 KB steps of 150 ms, holding the second half until
- * [release] is called ([held] counts the responses waiting there). [requests] records "METHOD path Range".
+ * [release] is called ([held] counts the responses waiting there). [requests] records "METHOD path Range",
+ * [headers] "METHOD User-Agent; Cookie".
  */
 class FileServer(val body: ByteArray) : AutoCloseable {
     val requests = CopyOnWriteArrayList<String>()
+    val headers = CopyOnWriteArrayList<String>()
     @Volatile var failures = 0
     @Volatile var slow = false
     @Volatile var held = 0
@@ -25,6 +27,7 @@ class FileServer(val body: ByteArray) : AutoCloseable {
         server.createContext("/") { ex ->
             val range = ex.requestHeaders.getFirst("Range")
             requests.add("${ex.requestMethod} ${ex.requestURI.path} $range")
+            headers.add("${ex.requestMethod} ${ex.requestHeaders.getFirst("User-Agent")}; ${ex.requestHeaders.getFirst("Cookie")}")
             val from = range?.removePrefix("bytes=")?.removeSuffix("-")?.toInt() ?: 0
             ex.responseHeaders.add("Accept-Ranges", "bytes")
             ex.responseHeaders.add("ETag", "\"v1\"")
