@@ -4,6 +4,11 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.entity.Bookmark;
+import app.entity.BookmarkFolder;
+import app.entity.BrowseHistory;
+import app.entity.DownloadTask;
+import app.entity.SearchHistory;
+import app.entity.TabEntity;
 
 import com.ak.browser.data.database.BrowserDatabase;
 import com.ak.browser.data.database.BrowserDatabase_Impl;
@@ -17,9 +22,15 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
     // Selects which delete or update statement this adapter runs.
     public final int tableIndex;
 
+    // The other tables' updates bind their SET columns as their insert adapter binds that table.
+    private final MultiEntityInsertAdapter rowBinder;
+    private final DownloadTaskInsertAdapter taskBinder;
+
     public EntityUpdateDeleteAdapter(BrowserDatabase browserDatabase, int i) {
         super(browserDatabase);
         this.tableIndex = i;
+        this.rowBinder = new MultiEntityInsertAdapter(browserDatabase, i == 3 ? 1 : i == 5 ? 2 : i == 8 ? 4 : 5);
+        this.taskBinder = null;
     }
 
     /**
@@ -28,6 +39,8 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
     public EntityUpdateDeleteAdapter(DownloadTaskDao downloadTaskDao, BrowserDatabase_Impl browserDatabase_Impl) {
         super(browserDatabase_Impl);
         this.tableIndex = 6;
+        this.rowBinder = null;
+        this.taskBinder = new DownloadTaskInsertAdapter(downloadTaskDao, browserDatabase_Impl);
     }
 
     @Override
@@ -62,13 +75,38 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
 
     @Override
     public void bind(SupportSQLiteStatement sqlStatement, Object entity) {
-        // Case 0 binds only the id, for the bookmarks delete. The default branch binds the 13
-        // positions laid out for the bookmarks update in case 1.
+        // A delete binds only the id. An update binds its SET columns, then the id for the WHERE
+        // clause.
         switch (this.tableIndex) {
             case 0:
                 sqlStatement.bindLong(1, ((Bookmark) entity).id);
                 return;
-            default:
+            case 2:
+                sqlStatement.bindLong(1, ((BookmarkFolder) entity).id);
+                return;
+            case 3:
+                this.rowBinder.bind(sqlStatement, entity);
+                sqlStatement.bindLong(6, ((BookmarkFolder) entity).id);
+                return;
+            case 4:
+                sqlStatement.bindLong(1, ((BrowseHistory) entity).id);
+                return;
+            case 5:
+                this.rowBinder.bind(sqlStatement, entity);
+                sqlStatement.bindLong(11, ((BrowseHistory) entity).id);
+                return;
+            case 6:
+                this.taskBinder.bind(sqlStatement, entity);
+                sqlStatement.bindLong(18, ((DownloadTask) entity).id);
+                return;
+            case 7:
+                sqlStatement.bindLong(1, ((SearchHistory) entity).id);
+                return;
+            case 8:
+                this.rowBinder.bind(sqlStatement, entity);
+                sqlStatement.bindLong(12, ((SearchHistory) entity).id);
+                return;
+            case 1:
                 Bookmark bookmarkVar = (Bookmark) entity;
                 // The id is read once, so SET `id` and the WHERE clause get the same value and the
                 // row keeps its id.
@@ -117,6 +155,10 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
                 }
                 // The id is bound a second time for the WHERE clause.
                 sqlStatement.bindLong(13, j);
+                return;
+            default:
+                this.rowBinder.bind(sqlStatement, entity);
+                sqlStatement.bindString(10, ((TabEntity) entity).id);
                 return;
         }
     }

@@ -25,6 +25,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.data.dao.EntityUpdateDeleteAdapter
 import app.entity.DownloadStatus
 import app.entity.DownloadTask
 import app.storage.StorageUtils
@@ -34,6 +35,7 @@ import com.ak.browser.data.database.BrowserDatabase
 import com.ak.browser.download.DownloadService
 import com.ak.browser.ui.common.GenericComposeActivity
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import org.junit.After
@@ -184,6 +186,17 @@ class DownloadsTest {
         val files = urls.map { File(task(it)!!.filePath) }
         assertEquals(setOf("report.pdf", "report (1).pdf"), files.map { it.name }.toSet())
         for (file in files) assertArrayEquals(server.body, file.readBytes())
+    }
+
+    @Test fun aTaskRowUpdatedThroughItsUpdateAdapterReadsBackChanged() {
+        val url = server.url("/files/report.pdf")
+        val row = { id: Long, status: DownloadStatus ->
+            DownloadTask(id, url, "report.pdf", "report.pdf", null, 20000L, 0L, status, null, 1L, 1L, null, null, null, false, 0, 0L)
+        }
+        val id = runBlocking { dao.insert(row(0L, DownloadStatus.PENDING)) }
+        val changed = runBlocking(Dispatchers.IO) { EntityUpdateDeleteAdapter(dao, dao.database).handle(row(id, DownloadStatus.PAUSED)) }
+        assertEquals(1, changed)
+        assertEquals(DownloadStatus.PAUSED, task(url)!!.status)
     }
 
     @Test fun selectAllAndDeleteRemovesTheTasksAndTheirFiles() {
