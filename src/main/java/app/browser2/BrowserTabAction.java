@@ -19,6 +19,7 @@ import app.theme.HomeColors;
 import app.ui.browser.BrowserComposables;
 import app.urls.AppUrls;
 import com.ak.browser.ui.common.GenericComposeActivity;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,9 +38,9 @@ public final class BrowserTabAction implements Function2 {
 
    /**
     * General constructor for the composable branches (kinds 0, 2 and 3). The changed argument is
-    * not stored.
+    * not stored. second is the branch's callback: a Function0 for kinds 0 and 2, a Function1 for 3.
     */
-   public BrowserTabAction(int changed, int kind, Function1 second, Object first, Object third) {
+   public BrowserTabAction(int changed, int kind, Function second, Object first, Object third) {
       this.kind = kind;
 
       this.first = first;
