@@ -14,10 +14,18 @@ import kotlinx.coroutines.cancel
  * would carry one test's store and database into the next: this drops them, as a new process would.
  */
 object NewProcess {
+    /**
+     * The last process's database stays open until the next reset: the tab save that its screen
+     * launched on stop may still be writing, and closing the database under it leaves a write
+     * transaction that locks the file for the next process.
+     */
+    private var lastDatabase: BrowserDatabase? = null
+
     fun reset() {
         StorageUtils.instance = null
         DownloadManager.instance?.scope?.cancel()
-        BrowserDatabase.instance?.close()
+        lastDatabase?.close()
+        lastDatabase = BrowserDatabase.instance
         BrowserDatabase.instance = null
         DownloadManager.instance = null
         FaviconCache.instance = null
